@@ -111,6 +111,33 @@ public class Db extends connDb{
         return hsl;
     }
     
+    //Baris hasil query, semua kolom
+    public String[][] tabel(String qry) throws SQLException, ClassNotFoundException{
+        ResultSet rset = koneksi.listData(dbname(), qry);
+        int n = rset.getMetaData().getColumnCount();
+        String[][] lic = new String[SizeRow(dbname(), qry)][n];
+        for(int in = 0; rset.next(); in++){
+            for(int i = 0; i < n; i++){
+                lic[in][i] = rset.getString(i+1);
+            }
+        }
+        return lic;
+    }
+
+    //Nilai untuk INSERT: $$a$$,$$b$$
+    public String nilai(String... v){
+        return "$$"+String.join("$$,$$", v)+"$$";
+    }
+
+    //Nilai untuk UPDATE: a=$$1$$, b=$$2$$
+    public String pasangan(String kolom, String... v){
+        String[] k = kolom.split(",");
+        for(int i = 0; i < k.length; i++){
+            k[i] = k[i]+"=$$"+v[i]+"$$";
+        }
+        return String.join(", ", k);
+    }
+
     public  String ReplaceString(String text, String before, String after){
           if(text!=null){
              text = text.replace(before,after);

@@ -1300,19 +1300,19 @@ public class Docx extends XSDocx{
 		Date date = new Date();
 		SimpleDateFormat folderf = new SimpleDateFormat("yyyy");
 		String datef=folderf.format(date);
-		String downloadlink="\\xsht\\download\\";
+		String downloadlink="/xsht/download/";
 		String downloadlink1="/xsht/download";
-		lokfile=lok+downloadlink+"\\"+idc+"\\";
+		lokfile=lok+downloadlink+"/"+idc+"/";
 		lokfile1=downloadlink1+"/"+idc+"";
 		xfile.createDir(lokfile);
-		xfile.createDir(lokfile+"\\"+datef);
+		xfile.createDir(lokfile+"/"+datef);
 		int thnkmrn=Integer.parseInt(datef)-1;
 		// remove the previous year's folder
-		xfile.delFile(lokfile+"\\"+thnkmrn);
+		xfile.delFile(lokfile+"/"+thnkmrn);
 		
         try {
 			FileOutputStream out = null;
-			out = new FileOutputStream(new File(lokfile+"\\"+datef+"\\"+nm+".docx")); 
+			out = new FileOutputStream(new File(lokfile+"/"+datef+"/"+nm+".docx")); 
             document.write(out);
             out.close();
             
@@ -1328,18 +1328,18 @@ public class Docx extends XSDocx{
 		Date date = new Date();
 		SimpleDateFormat folderf = new SimpleDateFormat("yyyy");
 		String datef=folderf.format(date);
-		String downloadlink="\\xsht\\download\\";
+		String downloadlink="/xsht/download/";
 		String downloadlink1="/xsht/download";
-		lokfile=lok+downloadlink+"\\"+idc+"\\";
+		lokfile=lok+downloadlink+"/"+idc+"/";
 		lokfile1=downloadlink1+"/"+idc+"";
 		xfile.createDir(lokfile);
-		xfile.createDir(lokfile+"\\"+datef);
+		xfile.createDir(lokfile+"/"+datef);
 		int thnkmrn=Integer.parseInt(datef)-1;
 		// remove the previous year's folder
-		xfile.delFile(lokfile+"\\"+thnkmrn);
+		xfile.delFile(lokfile+"/"+thnkmrn);
 
     String linkdownload=lokfile1+"/"+datef+"/"+nm+".docx";
-    String linkoutput=lokfile+"\\"+datef+"\\"+nm+".docx";
+    String linkoutput=lokfile+"/"+datef+"/"+nm+".docx";
     
           String[] lic=null;
           lic=new String[]{linkoutput,linkdownload};

@@ -170,9 +170,9 @@ public class KtpKk extends Db {
 	  if(ktgr.equals("tambah")){
 	      qry = "INSERT INTO kk (idkk, ktp, hubungankeluarga, urut, xcreated) VALUES ('"+idkk+"','"+idktp+"','"+hubkeluarga+"', '"+urutKeluarga(hubkeluarga)+"', current_timestamp)";
 	  }else if(ktgr.equals("ganti")){
-	      qry = "UPDATE kk SET ktp='"+idktp+"', hubungankeluarga='"+hubkeluarga+"', urut='"+urutKeluarga(hubkeluarga)+"', xmodified=current_timestamp WHERE idkk='"+idkk+"'";
+	      qry = "UPDATE kk SET ktp='"+idktp+"', hubungankeluarga='"+hubkeluarga+"', urut='"+urutKeluarga(hubkeluarga)+"', xmodified=current_timestamp WHERE idkk='"+idkk+"' AND ktp='"+idktp+"'";
 	  }else{
-	      qry = "DELETE FROM kk WHERE idkk='"+idkk+"'";
+	      qry = "DELETE FROM kk WHERE idkk='"+idkk+"' AND ktp='"+idktp+"'";
 	  }
 	  x = koneksi.updateData(dbname, qry);
 	  return x;

@@ -185,7 +185,7 @@ public class License extends Db {
 
                if(qy){
                    koneksi.updateData0(dbname(), "INSERT INTO qty (idqty, qty, waktu, lic)"
-                                                          + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'), 0, CURRENT_TIMESTAMP, "+sn+")");
+                                                          + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'), 0, CURRENT_TIMESTAMP, '"+sn+"')");
                }
                this.baru(sn, cek0.getString(2), cek0.getString(3), cek0.getString(4));
             }

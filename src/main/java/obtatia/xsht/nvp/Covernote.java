@@ -671,7 +671,7 @@ public class Covernote {
           if (arr0[ir0][26].equals("analog")) {
             run.setText(docx.jenis(arr0[ir0][1]) + " Nomor " + arr0[ir0][2] + " Seluas " + arr0[ir0][9] + " M2.");
           } else {
-            run.setText(docx.jenis(arr0[ir0][1]) + " Nomor " + arr0[ir0][2] + " Seluas " + arr0[ir0][27] + " M2.");
+            run.setText(docx.jenis(arr0[ir0][1]) + " Nomor " + arr0[ir0][2] + " Seluas " + arr0[ir0][9] + " M2.");
           }
           run.addTab();
           run.addBreak();

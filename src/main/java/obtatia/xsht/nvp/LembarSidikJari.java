@@ -30,7 +30,7 @@ public class LembarSidikJari {
 			String idnp = ak[0];
 			String skmhtnom = ak[1];
 			String skmhttgl = ak[2];
-			String jam = ak[6];
+			String jam = ak[3];
 			String bank = ak[7];
 			String bankcabang = ak[8];
 			String janji = ak[9];

@@ -269,7 +269,7 @@ public class Main {
 
 	public int cek(String ida) throws SQLException, ClassNotFoundException {
 		int s = Integer.parseInt(sert.jumlahObyek(ida));
-		if(s != 0) s = 0;
+		s = s == 0 ? 1 : 0;
 		int x =  akta.cek(ida) + s;
 		return x;
 	}
