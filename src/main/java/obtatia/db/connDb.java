@@ -4,9 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -34,15 +35,24 @@ public class connDb {
         return con;
     }
 
-    public ResultSet listData(String db, String sql) throws SQLException, ClassNotFoundException {
-        return sambung(db).createStatement().executeQuery(sql);
+    // nilai untuk tiap ? di sql, dikirim terpisah dari teks SQL; jenisnya ditentukan server seperti literal '...'
+    PreparedStatement perintah(String db, String sql, Object... nilai) throws SQLException, ClassNotFoundException {
+        PreparedStatement st = sambung(db).prepareStatement(sql);
+        for (int i = 0; i < nilai.length; i++) {
+            st.setObject(i + 1, nilai[i], Types.OTHER);
+        }
+        return st;
+    }
+
+    public ResultSet listData(String db, String sql, Object... nilai) throws SQLException, ClassNotFoundException {
+        return perintah(db, sql, nilai).executeQuery();
     }
 
     // menjalankan satu atau beberapa perintah (dipisah ;), hasilnya jumlah baris yang berubah
-    public int updateData(String db, String sql) throws SQLException, ClassNotFoundException {
-        try (Statement st = sambung(db).createStatement()) {
+    public int updateData(String db, String sql, Object... nilai) throws SQLException, ClassNotFoundException {
+        try (PreparedStatement st = perintah(db, sql, nilai)) {
             int x = 0;
-            boolean hasil = st.execute(sql);
+            boolean hasil = st.execute();
             while (hasil || st.getUpdateCount() != -1) {
                 if (!hasil) {
                     x += st.getUpdateCount();
@@ -53,12 +63,12 @@ public class connDb {
         }
     }
 
-    public void updateData0(String db, String sql) throws SQLException, ClassNotFoundException {
-        updateData(db, sql);
+    public void updateData0(String db, String sql, Object... nilai) throws SQLException, ClassNotFoundException {
+        updateData(db, sql, nilai);
     }
 
-    public int SizeRow(String db, String sql) throws SQLException, ClassNotFoundException {
-        ResultSet rset = listData(db, "SELECT COUNT(*) FROM (" + sql + ") AS baris");
+    public int SizeRow(String db, String sql, Object... nilai) throws SQLException, ClassNotFoundException {
+        ResultSet rset = listData(db, "SELECT COUNT(*) FROM (" + sql + ") AS baris", nilai);
         rset.next();
         return rset.getInt(1);
     }

@@ -32,7 +32,7 @@ public class Akta extends Db{
                 + "petugas, waktu, "
                 + " COALESCE(saksi1,''), COALESCE(saksi2,''), "
                 + " COALESCE(cekakta,''), COALESCE(apht_create,'y') "
-                + " FROM akta WHERE idakta = '"+ida+"'");
+                + " FROM akta WHERE idakta = ?", ida);
         rset.next();
         lic = new String[]{rset.getString(1),rset.getString(2),rset.getString(3),rset.getString(4),
             rset.getString(5),rset.getString(6),rset.getString(7),rset.getString(8),rset.getString(9),
@@ -53,30 +53,38 @@ public class Akta extends Db{
                         String apht_create,
                         String namauser) throws SQLException, ClassNotFoundException{
         bank = ReplaceString(bank, "_", " ");
+        Object[] nilai;
         if(ktgr.equals("tambah")){
             qry = "INSERT INTO akta (idakta, ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang, "
                     + "janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat, "
                     + "petugas, waktu, "
                     + "saksi1, saksi2, apht_create)"
-                    + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),'"+ppat+"','"+skmhtno+"','"+skmhttgl+"','"+skmhtjam+"','"
-                                            +aphtno+"','"+aphttgl+"','"+aphtjam+"',"                                            
-                                            + "'"+bank+"','"+bank_cabang+"',"
-                                            + "'"+janji+"','"+janjino+"','"+janjitgl+"','"+janji_addendum+"','"+janjino_addendum+"','"+janjitgl_addendum+"',"
-                                            + "'"+nilaihutang+"','"+tanggunganperingkat+"',"
-                                            + "(SELECT nik FROM staff WHERE nama='"+namauser+"'), current_timestamp, "
-                                            + "'"+saksi1+"','"+saksi2+"','"+apht_create+"')";
+                    + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),?,?,?,?,"
+                                            +"?,?,?,"
+                                            + "?,?,"
+                                            + "?,?,?,?,?,?,"
+                                            + "?,?,"
+                                            + "(SELECT nik FROM staff WHERE nama=?), current_timestamp, "
+                                            + "?,?,?)";
+            nilai = new Object[]{ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang,
+                    janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat,
+                    namauser, saksi1, saksi2, apht_create};
         }else if(ktgr.equals("ganti")){
-            qry = "UPDATE akta SET ppat='"+ppat+"', skmhtno='"+skmhtno+"', skmhttgl='"+skmhttgl+"', skmhtjam='"+skmhtjam+"', "
-                                + "aphtno='"+aphtno+"', aphttgl='"+aphttgl+"', aphtjam='"+aphtjam+"', "
-                                + "bank='"+bank+"', bank_cabang='"+bank_cabang+"', "
-                                + "janji='"+janji+"', janjino='"+janjino+"', janjitgl='"+janjitgl+"', janji_addendum='"+janji_addendum+"', janjino_addendum='"+janjino_addendum+"', janjitgl_addendum='"+janjitgl_addendum+"', "
-                                + "nilaihutang='"+nilaihutang+"', tanggunganperingkat='"+tanggunganperingkat+"', "                                
-                                + "saksi1='"+saksi1+"', saksi2='"+saksi2+"', apht_create='"+apht_create+"'"
-                                + " WHERE idakta='"+ida+"'";
+            qry = "UPDATE akta SET ppat=?, skmhtno=?, skmhttgl=?, skmhtjam=?, "
+                                + "aphtno=?, aphttgl=?, aphtjam=?, "
+                                + "bank=?, bank_cabang=?, "
+                                + "janji=?, janjino=?, janjitgl=?, janji_addendum=?, janjino_addendum=?, janjitgl_addendum=?, "
+                                + "nilaihutang=?, tanggunganperingkat=?, "                                
+                                + "saksi1=?, saksi2=?, apht_create=?"
+                                + " WHERE idakta=?";
+            nilai = new Object[]{ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang,
+                    janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat,
+                    saksi1, saksi2, apht_create, ida};
         }else{
-           qry = "DELETE FROM akta WHERE idakta='"+ida+"'";
+           qry = "DELETE FROM akta WHERE idakta=?";
+           nilai = new Object[]{ida};
         }       
-        x = updateData(dbname, qry);
+        x = updateData(dbname, qry, nilai);
         return x;
     }
     
@@ -85,11 +93,14 @@ public class Akta extends Db{
     << ---------------*/      
     public String[][] list(String th, String bl) throws SQLException, ClassNotFoundException{
         String wh = "";
+        Object[] nilai = {};
         if(th != null && bl != null){
             if(bl.equals("0")){
-                wh = "extract(YEAR FROM skmhttgl::DATE)='"+th+"' ORDER BY skmhttgl::DATE, skmhtno";
+                wh = "extract(YEAR FROM skmhttgl::DATE)=? ORDER BY skmhttgl::DATE, skmhtno";
+                nilai = new Object[]{th};
             }else{
-                wh = "extract(YEAR FROM skmhttgl::DATE)='"+th+"' AND extract(MONTH FROM skmhttgl::DATE)='"+bl+"' ORDER BY skmhttgl::DATE, skmhtno";
+                wh = "extract(YEAR FROM skmhttgl::DATE)=? AND extract(MONTH FROM skmhttgl::DATE)=? ORDER BY skmhttgl::DATE, skmhtno";
+                nilai = new Object[]{th, bl};
             }
         }else{
             wh = "skmhtwaktu IS NULL OR aphtwaktu IS NULL OR covernotewaktu IS NULL OR sidikjariwaktu IS NULL ORDER BY idakta DESC";
@@ -103,10 +114,10 @@ public class Akta extends Db{
                 + "INNER JOIN ppat ON akta.ppat = ppat.idppat "
                 + "WHERE "
                 + wh;
-        String[][] lic = new String[SizeRow(dbname, qry)][13];
+        String[][] lic = new String[SizeRow(dbname, qry, nilai)][13];
         String[] lic1 = null;
         int in = 0;
-        ResultSet rset = listData(dbname, qry);        
+        ResultSet rset = listData(dbname, qry, nilai);        
         while(rset.next()){
             lic1 = new String[]{rset.getString(1),rset.getString(2),rset.getString(3),
                                 rset.getString(4),rset.getString(5),rset.getString(6),
@@ -170,7 +181,7 @@ public class Akta extends Db{
         if(harga.contains(".")){
             int posisi = harga.indexOf(".");
             String angka1 = harga.substring(0, posisi);
-            String angka2 = harga.substring(posisi+1, (posisi+jm)+1);
+            String angka2 = harga.substring(posisi+1, Math.min((posisi+jm)+1, harga.length()));
             hsl = angka1+","+angka2;
         }else{
             hsl = harga;

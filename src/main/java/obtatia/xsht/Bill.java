@@ -18,14 +18,14 @@ public class Bill {
     }
 
     public String JumlahOrder(String th, String bl) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM akta WHERE extract(YEAR FROM waktu::timestamp::date)= '"+th+"' AND extract(MONTH FROM waktu::timestamp::date)= '"+bl+"'");
+        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM akta WHERE extract(YEAR FROM waktu::timestamp::date)= ? AND extract(MONTH FROM waktu::timestamp::date)= ?", th, bl);
         rset.next();
         return rset.getString(1);
     }
 
     public String JumlahConvert(String th, String bl) throws SQLException, ClassNotFoundException{
-        qry = "SELECT COUNT(*) FROM akta WHERE extract(YEAR FROM skmhtwaktu::timestamp::date)='"+th+"' AND extract(MONTH FROM skmhtwaktu::timestamp::date)='"+bl+"'";
-        ResultSet rset = koneksi.listData(dbname, qry);
+        qry = "SELECT COUNT(*) FROM akta WHERE extract(YEAR FROM skmhtwaktu::timestamp::date)=? AND extract(MONTH FROM skmhtwaktu::timestamp::date)=?";
+        ResultSet rset = koneksi.listData(dbname, qry, th, bl);
         rset.next();
         return rset.getString(1);
     }

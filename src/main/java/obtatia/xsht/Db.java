@@ -58,45 +58,45 @@ public class Db extends connDb{
     public void ConvertOk(String ida, String myfile, String jns) throws SQLException, ClassNotFoundException{
         String qr1, qr2 = "";
         if(jns.equals("skmht")){
-            qr2 = "UPDATE akta SET skmht='"+myfile+"', "
+            qr2 = "UPDATE akta SET skmht=?, "
                     + "skmhtwaktu="
                     + "CASE "
                     + "    WHEN skmhtwaktu IS NULL THEN CURRENT_TIMESTAMP"
                     + "    ELSE skmhtwaktu "
                     + "END "
-                    + "WHERE idakta='"+ida+"'";
+                    + "WHERE idakta=?";
         }else if(jns.equals("apht")){
-            qr2 = "UPDATE akta SET apht='"+myfile+"', "
+            qr2 = "UPDATE akta SET apht=?, "
                     + "aphtwaktu="
                     + "CASE "
                     + "    WHEN aphtwaktu IS NULL THEN CURRENT_TIMESTAMP"
                     + "    ELSE aphtwaktu "
                     + "END "
-                    + "WHERE idakta='"+ida+"'";
+                    + "WHERE idakta=?";
         }else if(jns.equals("covernote")){
-            qr2 = "UPDATE akta SET covernote='"+myfile+"', "
+            qr2 = "UPDATE akta SET covernote=?, "
                     + "covernotewaktu="
                     + "CASE "
                     + "    WHEN covernotewaktu IS NULL THEN CURRENT_TIMESTAMP"
                     + "    ELSE covernotewaktu "
                     + "END "
-                    + "WHERE idakta='"+ida+"'";
+                    + "WHERE idakta=?";
         }else{
-            qr2 = "UPDATE akta SET sidikjari='"+myfile+"', "
+            qr2 = "UPDATE akta SET sidikjari=?, "
                     + "sidikjariwaktu="
                     + "CASE "
                     + "    WHEN sidikjariwaktu IS NULL THEN CURRENT_TIMESTAMP"
                     + "    ELSE sidikjariwaktu "
                     + "END "
-                    + "WHERE idakta='"+ida+"'";
+                    + "WHERE idakta=?";
         }
-        qr1 = "SELECT skmhtwaktu, aphtwaktu, covernotewaktu, sidikjariwaktu FROM akta WHERE idakta='"+ida+"'";
-        ResultSet rset = koneksi.listData(dbname(), qr1);
+        qr1 = "SELECT skmhtwaktu, aphtwaktu, covernotewaktu, sidikjariwaktu FROM akta WHERE idakta=?";
+        ResultSet rset = koneksi.listData(dbname(), qr1, ida);
         rset.next();
         if( rset.getString(1)==null && rset.getString(2)==null && rset.getString(3)==null && rset.getString(4)==null){
             updatebill();
         }
-        koneksi.updateData0(dbname(), qr2);
+        koneksi.updateData0(dbname(), qr2, myfile, ida);
     }
 
     public String ConvertYMDtoDMY(String ymd, String batas){

@@ -23,7 +23,7 @@ public class Kreditur extends Db {
     }
 
     public String namaBank(String idb) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname, "SELECT nama FROM bank WHERE idbank = '"+idb+"'");
+        ResultSet rset = koneksi.listData(dbname, "SELECT nama FROM bank WHERE idbank = ?", idb);
         rset.next();
         return rset.getString(1);
     }
@@ -47,32 +47,36 @@ public class Kreditur extends Db {
 
     public int aksiBank(String ktgr, String idb, String nama) throws SQLException, ClassNotFoundException{ 
 	if(nama.length()!=0 && !nama.equals(" ")){
+	    Object[] nilai;
 	    if(ktgr.equals("tambah")){
 		qry = "INSERT INTO bank (idbank, nama)"
-                        + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),'"+nama+"')";
+                        + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),?)";
+		nilai = new Object[]{nama};
 	    }else if(ktgr.equals("ganti")){
-		qry = "UPDATE bank SET nama='"+nama+"' WHERE idbank='"+idb+"'";
+		qry = "UPDATE bank SET nama=? WHERE idbank=?";
+		nilai = new Object[]{nama, idb};
 	    }else{
-		qry = "DELETE FROM bank WHERE idbank='"+idb+"'";
+		qry = "DELETE FROM bank WHERE idbank=?";
+		nilai = new Object[]{idb};
 	    }
 
 	    if(ktgr.equals("tambah")){
 		if(ceknamaBank(nama)==0){
-		    x = koneksi.updateData(dbname, qry);
+		    x = koneksi.updateData(dbname, qry, nilai);
 		}
 	    }else if(ktgr.equals("ganti")){
 		if(ceknamaBank(nama)==0){
-		    x = koneksi.updateData(dbname, qry);
+		    x = koneksi.updateData(dbname, qry, nilai);
 		}
 	    }else{
-		x = koneksi.updateData(dbname, qry);
+		x = koneksi.updateData(dbname, qry, nilai);
 	    }
 	}
         return x;
     }
     
     public int ceknamaBank(String nama) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bank WHERE nama = '"+nama+"'");
+        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bank WHERE nama = ?", nama);
         rset.next();
         return rset.getInt(1);
     }
@@ -82,7 +86,7 @@ public class Kreditur extends Db {
         ResultSet rset = koneksi.listData(dbname, "SELECT bank.nama, cabang, penghadap"
                                                 + " FROM bankcabang"
                                                 + " INNER JOIN bank ON bankcabang.bank = bank.idbank"
-                                                + " WHERE idcabang = '"+idb+"'");
+                                                + " WHERE idcabang = ?", idb);
         rset.next();
         lic = (new String[]{
                 rset.getString(1),
@@ -93,6 +97,7 @@ public class Kreditur extends Db {
     }
 
     public String[][] listBankCabang(String idb) throws SQLException, ClassNotFoundException{
+        Object[] nilai = {};
         if(idb==null){
             qry = "SELECT idcabang, bank.idbank, bank.nama, cabang, penghadap"
                                                 + " FROM bankcabang"
@@ -102,13 +107,14 @@ public class Kreditur extends Db {
             qry = "SELECT idcabang, bank.idbank, bank.nama, cabang, penghadap"
                                                 + " FROM bankcabang"
                                                 + " INNER JOIN bank ON bankcabang.bank = bank.idbank"
-                                                + " WHERE bank.idbank='"+idb+"' ORDER BY cabang";
+                                                + " WHERE bank.idbank=? ORDER BY cabang";
+            nilai = new Object[]{idb};
         }
 
-        String lic[][] = new String[koneksi.SizeRow(dbname, qry)][5];
+        String lic[][] = new String[koneksi.SizeRow(dbname, qry, nilai)][5];
         String lic1[] = null;
         int in=0;
-        ResultSet rset = koneksi.listData(dbname, qry);
+        ResultSet rset = koneksi.listData(dbname, qry, nilai);
         while(rset.next()){ 
             lic1 = (new String[]{
                 rset.getString(1),
@@ -125,32 +131,36 @@ public class Kreditur extends Db {
 
     public int aksiBankCabang(String ktgr, String idcabang, String bank, String cabang, String penghadap) throws SQLException, ClassNotFoundException{
         if(cabang.length()!=0 && !cabang.equals(" ")){
+            Object[] nilai;
             if(ktgr.equals("tambah")){
                 qry = "INSERT INTO bankcabang (idcabang, bank, cabang, penghadap)"
-                            + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),'"+bank+"','"+cabang+"','"+penghadap+"')";
+                            + " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),?,?,?)";
+                nilai = new Object[]{bank, cabang, penghadap};
             }else if(ktgr.equals("ganti")){
-                qry = "UPDATE bankcabang SET cabang='"+cabang+"', penghadap='"+penghadap+"' WHERE idcabang='"+idcabang+"'";
+                qry = "UPDATE bankcabang SET cabang=?, penghadap=? WHERE idcabang=?";
+                nilai = new Object[]{cabang, penghadap, idcabang};
             }else{
-                qry = "DELETE FROM bankcabang WHERE idcabang='"+idcabang+"'";
+                qry = "DELETE FROM bankcabang WHERE idcabang=?";
+                nilai = new Object[]{idcabang};
             }
 
             if(ktgr.equals("tambah")){
                 if(ceknamaBankCabang(cabang)==0){
-                    x = koneksi.updateData(dbname, qry);
+                    x = koneksi.updateData(dbname, qry, nilai);
                 }
             }else if(ktgr.equals("ganti")){
                 if(ceknamaBankCabang(cabang)==0){
-                    x = koneksi.updateData(dbname, qry);
+                    x = koneksi.updateData(dbname, qry, nilai);
                 }
             }else{
-                x = koneksi.updateData(dbname, qry);
+                x = koneksi.updateData(dbname, qry, nilai);
             }
         }
         return x;
     }
 
     public int ceknamaBankCabang(String nama) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bankcabang WHERE cabang = '"+nama+"'");
+        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bankcabang WHERE cabang = ?", nama);
         rset.next();
         return rset.getInt(1);
     }
@@ -208,6 +218,7 @@ public class Kreditur extends Db {
                 hsl = lapor.ilapor(x);
 	 }catch(Exception e){
 	    System.out.println("Cannot Execute Properly");
+	    hsl = lapor.ilapor(0);
 	 }
 	 return hsl;
     }

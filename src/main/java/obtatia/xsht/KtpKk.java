@@ -29,7 +29,7 @@ public class KtpKk extends Db {
                         + "  ktp.xcreated, ktp.xmodified, ktp.xdeleted"
                         + "   FROM ktp"
                         + " INNER JOIN kk ON ktp.idktp = kk.ktp"
-                        + " WHERE idktp = '"+idk+"'");
+                        + " WHERE idktp = ?", idk);
 
 	rset.next();
 	lic = (new String[]{
@@ -69,13 +69,13 @@ public class KtpKk extends Db {
                         + "  hubungankeluarga "
                         + "  FROM kk "
                         + "  INNER JOIN ktp ON kk.ktp = ktp.idktp "
-                        + "  WHERE idkk = '"+kk+"'"
+                        + "  WHERE idkk = ?"
                         + " AND ktp.xdeleted IS NULL "
                                 + "  ORDER BY kk.urut";
-	String lic[][] = new String[koneksi.SizeRow(dbname, qry)][20];
+	String lic[][] = new String[koneksi.SizeRow(dbname, qry, kk)][20];
 	String lic1[] = null;
 	int in=0;
-	ResultSet rset = koneksi.listData(dbname, qry);
+	ResultSet rset = koneksi.listData(dbname, qry, kk);
 	while(rset.next()){
 	    lic1 = (new String[]{
 		rset.getString(1),
@@ -126,6 +126,7 @@ public class KtpKk extends Db {
         telp = this.ReplaceString(telp, "null", "");
         hp = this.ReplaceString(hp, "null", "");
         email = this.ReplaceString(email, "null", "");
+        Object[] nilai = {wn, nik, nama, panggil, lahirtempat, lahirtgl, status, kerja, alamat, rt, rw, kel, kec, kab, prop, telp, hp, email, idk};
 
 	  if(ktgr.equals("tambah")){
 	      qry = "INSERT INTO ktp (idktp, wn, nik, nama, "
@@ -133,48 +134,34 @@ public class KtpKk extends Db {
                        + "alamat, rt, rw, kel, kec, kab, prop, "
                        + "telp, hp, email, "
                        + "xcreated) "
-                       + "VALUES ('"
-                        + idk+"','"+
-                        wn+"','"+ 
-                        nik+"',$$"+ 
-                        nama+"$$,'"+ 
-                        panggil+"','"+
-                        lahirtempat+"','"+
-                        lahirtgl+"','"+
-                        status+"','"+
-                        kerja+"','"+
-                        alamat+"','"+
-                        rt+"','"+
-                        rw+"','"+
-                        kel+"','"+
-                        kec+"','"+
-                        kab+"','"+
-                        prop+"',"+
-                                "'"+telp+"','"+
-                                  hp+"','"+
-                                  email+"', "
+                       + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?, "
                                 + "current_timestamp)";
+	      nilai = new Object[]{idk, wn, nik, nama, panggil, lahirtempat, lahirtgl, status, kerja, alamat, rt, rw, kel, kec, kab, prop, telp, hp, email};
 	  }else if(ktgr.equals("ganti")){
-	      qry = "UPDATE ktp SET wn='"+wn+"', nik='"+nik+"', nama=$$"+nama+"$$, panggil='"+panggil+"', lahirtempat='"+lahirtempat+"', lahirtgl='"+lahirtgl+"', status='"+status+"',"
-                      + " kerja='"+kerja+"', alamat='"+alamat+"', rt='"+rt+"', rw='"+rw+"', kel='"+kel+"', kec='"+kec+"', kab='"+kab+"', prop='"+prop+"', "
-                      + "telp='"+telp+"', hp='"+hp+"', email='"+email+"', "
-                      + "xmodified=current_timestamp WHERE idktp='"+idk+"'";
+	      qry = "UPDATE ktp SET wn=?, nik=?, nama=?, panggil=?, lahirtempat=?, lahirtgl=?, status=?,"
+                      + " kerja=?, alamat=?, rt=?, rw=?, kel=?, kec=?, kab=?, prop=?, "
+                      + "telp=?, hp=?, email=?, "
+                      + "xmodified=current_timestamp WHERE idktp=?";
 	  }else{
-	      qry = "DELETE FROM ktp WHERE idktp='"+idk+"'";
+	      qry = "DELETE FROM ktp WHERE idktp=?";
+	      nilai = new Object[]{idk};
 	  }
-	  x = koneksi.updateData(dbname, qry);
+	  x = koneksi.updateData(dbname, qry, nilai);
 	  return x;
     }
 
     public int aksiKk(String ktgr, String idkk, String idktp, String hubkeluarga) throws SQLException, ClassNotFoundException{
+	  Object[] nilai = {idktp, hubkeluarga, urutKeluarga(hubkeluarga), idkk, idktp};
 	  if(ktgr.equals("tambah")){
-	      qry = "INSERT INTO kk (idkk, ktp, hubungankeluarga, urut, xcreated) VALUES ('"+idkk+"','"+idktp+"','"+hubkeluarga+"', '"+urutKeluarga(hubkeluarga)+"', current_timestamp)";
+	      qry = "INSERT INTO kk (idkk, ktp, hubungankeluarga, urut, xcreated) VALUES (?,?,?,?, current_timestamp)";
+	      nilai = new Object[]{idkk, idktp, hubkeluarga, urutKeluarga(hubkeluarga)};
 	  }else if(ktgr.equals("ganti")){
-	      qry = "UPDATE kk SET ktp='"+idktp+"', hubungankeluarga='"+hubkeluarga+"', urut='"+urutKeluarga(hubkeluarga)+"', xmodified=current_timestamp WHERE idkk='"+idkk+"' AND ktp='"+idktp+"'";
+	      qry = "UPDATE kk SET ktp=?, hubungankeluarga=?, urut=?, xmodified=current_timestamp WHERE idkk=? AND ktp=?";
 	  }else{
-	      qry = "DELETE FROM kk WHERE idkk='"+idkk+"' AND ktp='"+idktp+"'";
+	      qry = "DELETE FROM kk WHERE idkk=? AND ktp=?";
+	      nilai = new Object[]{idkk, idktp};
 	  }
-	  x = koneksi.updateData(dbname, qry);
+	  x = koneksi.updateData(dbname, qry, nilai);
 	  return x;
     }
 

@@ -45,10 +45,10 @@ public class Ppat extends Db {
 			+ "  propinsi,"
 			+ "  xcreated,"
 			+ "  xmodified"
-			+ "   FROM ppat WHERE idppat='" + idp + "'";
+			+ "   FROM ppat WHERE idppat=?";
 
-		if (koneksi.SizeRow(dbname,qry) != 0) {
-			ResultSet rset = koneksi.listData(dbname,qry);
+		if (koneksi.SizeRow(dbname,qry,idp) != 0) {
+			ResultSet rset = koneksi.listData(dbname,qry,idp);
 			rset.next();
 			lic = new String[] { rset.getString(1), rset.getString(2), rset.getString(3),
 					rset.getString(4), rset.getString(5), rset.getString(6), rset.getString(7),
@@ -157,6 +157,7 @@ public class Ppat extends Db {
 
 		} catch (Exception e) {
 			System.out.println("Cannot Execute Properly");
+			hsl = lapor.ilapor(0);
 		}
 		return hsl;
 	}
@@ -167,35 +168,30 @@ public class Ppat extends Db {
 			String email, String pn, String tinggal, String propinsi) throws SQLException,
 			ClassNotFoundException {
 
+		Object[] nilai = { nik, nama, notdaerahkerja, notskno, notsktgl, ppatdaerahkerja, ppatskno,
+				ppatsktgl, alamat, telp, hp, email, pn, tinggal, propinsi, idppat };
 		if (ktgr.equals("tambah")) {
 			// the id is generated from the current timestamp
 			qry = "INSERT INTO ppat (idppat, nik, nama, notdaerahkerja, notskno, notsktgl, ppatdaerahkerja, ppatskno, ppatsktgl, alamat, telp, hp, email, pn, saksitinggal, propinsi, xcreated)"
 					+ " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),"
-					+ "'" + nik + "',"
-					+ "'" + nama + "',"
-					+ "'" + notdaerahkerja + "',"
-					+ "'" + notskno + "',"
-					+ "'" + notsktgl + "',"
-					+ "" + "'" + ppatdaerahkerja + "'," + "'" + ppatskno + "'," + "'"
-					+ ppatsktgl + "'," + "" + "'" + alamat + "'," + "'" + telp + "'," + "'"
-					+ hp + "'," + "'" + email + "'," + "'" + pn + "'," + "'" + tinggal + "',"
-					+ " '" + propinsi + "',"
+					+ "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,"
 					+ " current_timestamp" + ")";
+			nilai = java.util.Arrays.copyOf(nilai, 15); // tanpa idppat
 		} else if (ktgr.equals("ganti")) {
-			qry = "UPDATE ppat SET nik='" + nik + "'," + " nama='" + nama + "',"
-					+ " notdaerahkerja='" + notdaerahkerja + "'," + " notskno='" + notskno + "',"
-					+ " notsktgl='" + notsktgl + "'," + " "
-					+ "ppatdaerahkerja='" + ppatdaerahkerja + "'," + " ppatskno='" + ppatskno
-					+ "'," + " ppatsktgl='" + ppatsktgl + "',"
-					+ " " + "alamat='" + alamat + "'," + " telp='" + telp + "'," + " hp='" + hp
-					+ "'," + " email='" + email + "'," + " pn='" + pn + "'," + " saksitinggal='"
-					+ tinggal + "'," + " propinsi='" + propinsi + "'," + " xmodified=current_timestamp"
-					+ " WHERE idppat='" + idppat + "'";
+			qry = "UPDATE ppat SET nik=?," + " nama=?,"
+					+ " notdaerahkerja=?," + " notskno=?,"
+					+ " notsktgl=?," + " "
+					+ "ppatdaerahkerja=?," + " ppatskno=?,"
+					+ " ppatsktgl=?,"
+					+ " " + "alamat=?," + " telp=?," + " hp=?,"
+					+ " email=?," + " pn=?," + " saksitinggal=?,"
+					+ " propinsi=?," + " xmodified=current_timestamp"
+					+ " WHERE idppat=?";
 		} else {
-			qry = "UPDATE ppat SET" + " xdeleted=current_timestamp" + " WHERE idppat='"
-					+ idppat + "'";
+			qry = "UPDATE ppat SET" + " xdeleted=current_timestamp" + " WHERE idppat=?";
+			nilai = new Object[] { idppat };
 		}
-		x = koneksi.updateData(dbname,qry);
+		x = koneksi.updateData(dbname,qry,nilai);
 		return x;
 	}
 }

@@ -73,7 +73,7 @@ public class Staff extends Db {
 				+ " COALESCE(kec,''),"
 				+ " COALESCE(kab,''),"
 				+ " COALESCE(prop,'') "
-				+ " FROM staff WHERE nik = '" + ids + "'");
+				+ " FROM staff WHERE nik = ?", ids);
 		rset.next();
 		lic = new String[] { rset.getString(1), rset.getString(2), rset.getString(3),
 				rset.getString(4), rset.getString(5), rset.getString(6),
@@ -85,7 +85,7 @@ public class Staff extends Db {
 	public String getNama(String ids) throws SQLException, ClassNotFoundException {
 		ResultSet rset = listData(dbname,"SELECT "
 				+ "COALESCE(nama,'')"
-				+ " FROM staff WHERE nik = '" + ids + "'");
+				+ " FROM staff WHERE nik = ?", ids);
 		rset.next();
 		return rset.getString(1);
 	}
@@ -94,7 +94,7 @@ public class Staff extends Db {
 		ResultSet rset = listData(dbname,"SELECT "
 				+ "COALESCE(nama,''),"
 				+ " COALESCE(panggil,'')"
-				+ " FROM staff WHERE nik = '" + ids + "'");
+				+ " FROM staff WHERE nik = ?", ids);
 		rset.next();
 		return rset.getString(2)+" "+rset.getString(1);
 	}
@@ -122,8 +122,7 @@ public class Staff extends Db {
 				+ " COALESCE(kec,''),"
 				+ " COALESCE(kab,''),"
 				+ " COALESCE(prop,'') "
-				+ " FROM staff WHERE nik = (SELECT " + ktgr + " FROM akta WHERE idakta = '"
-				+ ida + "')");
+				+ " FROM staff WHERE nik = (SELECT " + ktgr + " FROM akta WHERE idakta = ?)", ida);
 
 		rset.next();
 		lic = new String[] { rset.getString(1), rset.getString(2), rset.getString(3),
@@ -247,6 +246,7 @@ public class Staff extends Db {
 
 		} catch (Exception e) {
 			System.out.println("Cannot Execute Properly");
+			hsl = lapor.ilapor(0);
 		}
 		return hsl;
 	}
@@ -255,41 +255,43 @@ public class Staff extends Db {
 			String lahirtgl, String kerja, String alamat, String rt, String rw,
 			String kel, String kec, String kab, String prop) throws SQLException,
 			ClassNotFoundException {
+		Object[] nilai = { nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop, nik };
 		if (ktgr.equals("tambah")) {
 
 			qry = "INSERT INTO staff (nik, nama, panggil, lahirtempat, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop, xcreated) VALUES "
-					+ "('" + nik + "',"
-					+ "'" + nm + "',"
-					+ "'" + panggil + "',"
-					+ "'" + lahirtmpt + "'," + "'" + lahirtgl + "'," + "" + "'" + kerja
-					+ "'," + "'" + alamat + "'," + "'" + rt + "'," + "" + "'" + rw + "',"
-					+ "'" + kel + "'," + "'" + kec + "'," + "'" + kab + "'," + "'" + prop + "',"
+					+ "(?,"
+					+ "?,"
+					+ "?,"
+					+ "?," + "?," + "?,"
+					+ "?," + "?," + "?,"
+					+ "?," + "?," + "?," + "?,"
 					+ " current_timestamp"
 					+ ")";
+			nilai = new Object[] { nik, nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop };
 
 		} else if (ktgr.equals("ganti")) {
 
-			qry = "UPDATE staff SET nama='" + nm + "',"
-					+ " panggil='" + panggil + "'," + " lahirtempat='" + lahirtmpt + "',"
-					+ " lahirtgl='" + lahirtgl + "'," + " " + "kerja='" + kerja + "',"
-					+ " alamat='" + alamat + "'," + " rt='" + rt + "'," + " rw='" + rw + "', "
-					+ "kel='" + kel + "', kec='" + kec + "', kab='" + kab + "', "
-					+ "prop='" + prop + "', xmodified=current_timestamp WHERE nik='" + nik
-					+ "'";
+			qry = "UPDATE staff SET nama=?,"
+					+ " panggil=?," + " lahirtempat=?,"
+					+ " lahirtgl=?," + " " + "kerja=?,"
+					+ " alamat=?," + " rt=?," + " rw=?, "
+					+ "kel=?, kec=?, kab=?, "
+					+ "prop=?, xmodified=current_timestamp WHERE nik=?";
 
 		} else {
 			qry = "UPDATE staff SET xdeleted=current_timestamp, "
 					+ "loginusername = null, "
 					+ "loginpassword = null, loginstatus = null "
-					+ "WHERE nik='" + nik + "'";
+					+ "WHERE nik=?";
+			nilai = new Object[] { nik };
 		}
-		x = updateData(dbname,qry);
+		x = updateData(dbname,qry,nilai);
 		return x;
 	}
 
 	public int cekProfil(String nik) throws SQLException, ClassNotFoundException {
-		qry = "SELECT count(*) FROM staff where nik='" + nik + "'";
-		ResultSet cek = listData(dbname,qry);
+		qry = "SELECT count(*) FROM staff where nik=?";
+		ResultSet cek = listData(dbname,qry,nik);
 		cek.next();
 		x = cek.getInt(1);
 		return x;
@@ -297,24 +299,26 @@ public class Staff extends Db {
 
 	public int login(String ktgr, String nik, String uname, String pwd, String sta)
 			throws SQLException, ClassNotFoundException {
+		Object[] nilai = { nik };
 		if (ktgr.equals("tambah")) {
-			qry = "UPDATE staff SET loginusername = '" + uname + "', "
-					+ "loginpassword = md5('" + pwd + "'), "
-					+ "loginstatus = '" + sta + "' "
-					+ "WHERE nik = '" + nik + "'";
+			qry = "UPDATE staff SET loginusername = ?, "
+					+ "loginpassword = md5(?), "
+					+ "loginstatus = ? "
+					+ "WHERE nik = ?";
+			nilai = new Object[] { uname, pwd, sta, nik };
 		} else {
 			qry = "UPDATE staff SET loginusername = null, "
 					+ "loginpassword = null, loginstatus = null "
-					+ "WHERE nik = '" + nik + "'";
+					+ "WHERE nik = ?";
 		}
 
-		x = updateData(dbname,qry);
+		x = updateData(dbname,qry,nilai);
 		return x;
 	}
 
 	public int cekLogin(String uname) throws SQLException, ClassNotFoundException {
-		qry = "SELECT count(*) FROM staff where loginusername='" + uname + "'";
-		ResultSet cek = listData(dbname,qry);
+		qry = "SELECT count(*) FROM staff where loginusername=?";
+		ResultSet cek = listData(dbname,qry,uname);
 		cek.next();
 		x = cek.getInt(1);
 		return x;
@@ -325,24 +329,24 @@ public class Staff extends Db {
 			qry = "UPDATE staff SET status='n',"
 					+ " loginusername = null,"
 					+ " loginpassword = null, loginstatus = null"
-					+ " WHERE nik='" + nik + "'";
+					+ " WHERE nik=?";
 		} else {
-			qry = "UPDATE staff SET status='y' WHERE nik='" + nik + "'";
+			qry = "UPDATE staff SET status='y' WHERE nik=?";
 		}
 
-		x = updateData(dbname,qry);
+		x = updateData(dbname,qry,nik);
 		return x;
 	}
 
 	public String MyLogin(String uname, String pwd) throws SQLException, ClassNotFoundException {
 		String hsl = "";
-		ResultSet cek = listData(dbname,"SELECT COUNT(*) FROM staff where loginusername='" + uname
-				+ "' and (loginpassword=md5('" + pwd + "') AND xdeleted IS NULL)");
+		ResultSet cek = listData(dbname,"SELECT COUNT(*) FROM staff where loginusername=?"
+				+ " and (loginpassword=md5(?) AND xdeleted IS NULL)", uname, pwd);
 		cek.next();
 		if (cek.getInt(1) == 1) {
-			qry = "SELECT nama, loginstatus FROM staff where loginusername='" + uname
-					+ "' and (loginpassword=md5('" + pwd + "'))";
-			ResultSet rset = listData(dbname,qry);
+			qry = "SELECT nama, loginstatus FROM staff where loginusername=?"
+					+ " and (loginpassword=md5(?))";
+			ResultSet rset = listData(dbname,qry,uname,pwd);
 			rset.next();
 			hsl = uname + "#" + rset.getString(1) + "#" + rset.getString(2);
 			rset.close();

@@ -30,9 +30,10 @@ class AktaTest {
         Main main = new Main();
         Bill bill = new Bill();
         String order = bill.JumlahOrder("" + java.time.LocalDate.now().getYear(), "" + java.time.LocalDate.now().getMonthValue());
-        String ida = TestDb.akta("A-1/2026", "bank", "", "nilaihutang", "1.250.000,50");
+        String ida = TestDb.akta("A-1/2026", "bank", "", "nilaihutang", "1.250.000,50", "janji", "Akad Mura'bahah");
         assertEquals(Integer.parseInt(order) + 1, Integer.parseInt(bill.JumlahOrder("" + java.time.LocalDate.now().getYear(), "" + java.time.LocalDate.now().getMonthValue())));
         assertEquals("1250000,50", main.detail("akta", ida)[15]);
+        assertEquals("Akad Mura'bahah", main.detail("akta", ida)[9]);
         assertTrue(ada(main.list("2026", "3"), ida));
         assertTrue(ada(main.list("2026", "0"), ida));
         assertTrue(ada(main.list(null, null), ida));
@@ -125,6 +126,7 @@ class AktaTest {
         assertEquals("Rp. 150.000.000,- (seratus limapuluh juta rupiah)", docx.uraiFormatUang(x.angkaReplaceKomaTitik("150.000.000")));
         assertEquals("Rp. 1.250.000,50 (satu juta duaratus limapuluh ribu koma limapuluh rupiah)", docx.uraiFormatUang(x.angkaReplaceKomaTitik("1.250.000,50")));
         assertEquals(null, x.angkaReplaceKomaTitik(null));
+        assertEquals("12,5", new Akta().formatDesimal(2, "12.5"));
         assertEquals("Maret", x.AngkaBulan("03"));
         assertEquals("Sabtu", x.AngkaHari("6"));
         assertEquals("05-03-2026", String.join("-", x.ConvertYMDtoDMY("2026-03-05", "-")));

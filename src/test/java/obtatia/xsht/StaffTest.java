@@ -50,6 +50,10 @@ class StaffTest {
         assertEquals(GAGAL, post("tomb", "tambah-login", "nik", "3501", "nusername", "budi", "npassword", "rahasia", "nkonf", "lain", "sta", "user"));
         assertEquals(OK, post("tomb", "tambah-login", "nik", "3501", "nusername", "budi", "npassword", "rahasia", "nkonf", "rahasia", "sta", "user"));
         assertEquals("budi#Budi Santoso#user", new Staff().MyLogin("budi", "rahasia"));
+        assertEquals(OK, post("tomb", "tambah-staff", "nik", "3502", "nama", "Ma'ruf", "kab", "Jum'at"));
+        assertEquals(OK, post("tomb", "tambah-login", "nik", "3502", "nusername", "ma'ruf", "npassword", "ja'far", "nkonf", "ja'far", "sta", "user"));
+        assertEquals("ma'ruf#Ma'ruf#user", new Staff().MyLogin("ma'ruf", "ja'far"));
+        assertEquals(GAGAL, post("tomb", "tambah-staff", "nik", "3503"));
 
         assertEquals(OK, post("tomb", "user-nonaktif", "nik", "3501"));
         assertEquals("null", new Staff().MyLogin("budi", "rahasia"));
