@@ -145,11 +145,11 @@ public class Kreditur extends Db {
             }
 
             if(ktgr.equals("tambah")){
-                if(ceknamaBankCabang(cabang)==0){
+                if(ceknamaBankCabang(cabang, bank, null)==0){
                     x = koneksi.updateData(dbname, qry, nilai);
                 }
             }else if(ktgr.equals("ganti")){
-                if(ceknamaBankCabang(cabang)==0){
+                if(ceknamaBankCabang(cabang, bank, idcabang)==0){
                     x = koneksi.updateData(dbname, qry, nilai);
                 }
             }else{
@@ -159,8 +159,9 @@ public class Kreditur extends Db {
         return x;
     }
 
-    public int ceknamaBankCabang(String nama) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bankcabang WHERE cabang = ?", nama);
+    // cabang lain dengan nama yang sama di bank yang sama
+    public int ceknamaBankCabang(String nama, String bank, String idcabang) throws SQLException, ClassNotFoundException{
+        ResultSet rset = koneksi.listData(dbname, "SELECT COUNT(*) FROM bankcabang WHERE cabang = ? AND bank = ? AND idcabang IS DISTINCT FROM ?", nama, bank, idcabang);
         rset.next();
         return rset.getInt(1);
     }

@@ -53,6 +53,11 @@ class PpatKrediturTest {
         assertEquals("PT. Bank Uji", c[2]);
         assertEquals(OK, post("tomb", "ganti-cabang", "idc", c[0], "idb", idb, "cabang", "ujicabang2", "penghadap", "9002"));
         assertEquals("9002", new Kreditur().detailBankCabang(c[0])[2]);
+        assertEquals(OK, post("tomb", "ganti-cabang", "idc", c[0], "idb", idb, "cabang", "ujicabang2", "penghadap", "9001"));
+        TestDb.detikBaru();
+        assertEquals(OK, post("tomb", "tambah-bank", "bank", "PT. Bank Uji Dua"));
+        String idb2 = satu("SELECT idbank FROM bank WHERE nama='PT. Bank Uji Dua'");
+        assertEquals(OK, post("tomb", "tambah-cabang", "idb", idb2, "cabang", "ujicabang2", "penghadap", "9001"));
         assertEquals(OK, post("tomb", "ganti-bank", "idb", idb, "bank", "PT. Bank Mu'amalat"));
         assertTrue(Arrays.stream(new Kreditur().listBank()).anyMatch(r -> r[1].equals("PT. Bank Mu'amalat")));
         assertEquals(OK, post("tomb", "hapus-cabang", "idc", c[0], "idb", idb, "cabang", "ujicabang2"));
