@@ -232,6 +232,8 @@ public class Docx extends XSDocx{
 				String h1=nilai.replace(".", "");
 				hsl="Rp. "+xhelp.formatAngka(nilai)+",- ("+xhelp.terbilang(h1)+"rupiah)";
 			}
+		}else{
+			hsl="";
 		}
 		return hsl;
 	}
@@ -426,7 +428,7 @@ public class Docx extends XSDocx{
 				pihak_uraian(paragraph,font_name,font_size,rows[idx][4],rows[idx][3],rows[idx][5],rows[idx][6],rows[idx][8],rows[idx][9],rows[idx][10],rows[idx][11],rows[idx][12],rows[idx][13],rows[idx][14],rows[idx][15],rows[idx][1],rows[idx][0]);
 				
 				fsetuju=panggilPersetujuan(rows[idx][7], rows[idx][4]);
-				if (!rows[idx][7].equals("")) {
+				if (rows[idx][7]!=null && !rows[idx][7].equals("")) {
 					XWPFRun run=huruf(paragraph,font_name, font_size);
 					run.addBreak();
 					run.setText("untuk melakukan perbuatan hukum dalam akta ini telah memperoleh persetujuan dari "+fsetuju+"nya yang turut hadir dan menandatangani akta ini yaitu :");
@@ -503,7 +505,7 @@ public class Docx extends XSDocx{
 		if (!nib.equals("") || !nop.equals("")) {
 			run.setText("dengan ");
 			if (!nib.equals("")) {
-				run.setText("Nomor Identifikasi Bidang Tanah (NIB) : "+nib+" dan ");
+				run.setText("Nomor Identifikasi Bidang Tanah (NIB) : "+nib+(nop.equals("") ? "" : " dan "));
 			}
 			if (!nop.equals("")) {
 				run.setText("Surat Pemberitahuan Pajak Terhutang Pajak Bumi dan Bangunan (SPPTPBB) Nomor Objek Pajak (NOP) : "+nop);
@@ -530,7 +532,7 @@ public class Docx extends XSDocx{
 		run.setText("Nomor "+no+" ");
 		
 		run.setText("NIB "+nib+", ");
-		if (jenis.equals("shgb")) {
+		if (jenis.toLowerCase().equals("shgb")) {
 			run.setText("yang berakhir pada tanggal "+uraiTgl(berakhirtgl)+", ");
 		}
 		run.setText("seluas "+luas+" m2 ("+xhelp.terbilang(luas).trim()+" meter persegi), ");
@@ -595,7 +597,7 @@ public class Docx extends XSDocx{
 				tblWidth2.setW(BigInteger.valueOf(4980));
 				
 				CTTbl ctTblo = tbl.getCTTbl();
-		        CTTblPr ctTblPro = ctTblo.addNewTblPr();
+		        CTTblPr ctTblPro = ctTblo.getTblPr();
 		        CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
 		        layoutType.setType(STTblLayoutType.FIXED);
 		        
@@ -706,7 +708,7 @@ public class Docx extends XSDocx{
 				tblWidth1.setW(BigInteger.valueOf(7850));
 				
 				CTTbl ctTblo = tbl.getCTTbl();
-		        CTTblPr ctTblPro = ctTblo.addNewTblPr();
+		        CTTblPr ctTblPro = ctTblo.getTblPr();
 		        CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
 		        layoutType.setType(STTblLayoutType.FIXED);
 
@@ -856,7 +858,7 @@ public class Docx extends XSDocx{
 		
 		    tbl.setWidth(8640);
 		    CTTbl ctTbl = tbl.getCTTbl();
-		    CTTblPr ctTblPrk = ctTbl.addNewTblPr();
+		    CTTblPr ctTblPrk = ctTbl.getTblPr();
 		    CTTblLayoutType layoutTypek = ctTblPrk.addNewTblLayout();
 		    layoutTypek.setType(STTblLayoutType.FIXED);
 		    
@@ -908,13 +910,13 @@ public class Docx extends XSDocx{
 			run.setText(penerimakuasa+".");
 			run.addBreak();
 			
-			if (pemberikuasasetuju!=null && !pemberikuasadebsetuju.equals("")) {			
+			if (pemberikuasasetuju!=null && !pemberikuasasetuju.equals("")) {			
 				tbl = document.createTable(1, 2);
 				tbl.getCTTbl().getTblPr().unsetTblBorders();
 				
 				tbl.setWidth(8640);
 				    ctTbl = tbl.getCTTbl();
-				    ctTblPrk = ctTbl.addNewTblPr();
+				    ctTblPrk = ctTbl.getTblPr();
 				    layoutTypek = ctTblPrk.addNewTblLayout();
 				    layoutTypek.setType(STTblLayoutType.FIXED);
 				    
@@ -938,7 +940,7 @@ public class Docx extends XSDocx{
 				run.addBreak();
 				run.addBreak();
 				run.addBreak();
-				if (!pemberikuasasetuju.equals("")) {	
+				if (!pemberikuasadebsetuju.equals("")) {	
 					if (pemberikuasadebsetuju.equals(pemberikuasasetuju)) {
 						run.setText(pemberikuasasetuju+".");
 					}else{
@@ -968,7 +970,7 @@ public class Docx extends XSDocx{
 				tbl.setWidth(8640);
 				     
 				CTTbl ctTbls = tbl.getCTTbl();
-				CTTblPr ctTblPrs = ctTbls.addNewTblPr();
+				CTTblPr ctTblPrs = ctTbls.getTblPr();
 				CTTblLayoutType layoutTypes = ctTblPrs.addNewTblLayout();
 				layoutTypes.setType(STTblLayoutType.FIXED);
 				
@@ -1050,7 +1052,7 @@ public class Docx extends XSDocx{
 		tbl.getCTTbl().getTblPr().unsetTblBorders();
 		    tbl.setWidth(8640);
 		    CTTbl ctTbl = tbl.getCTTbl();
-		    CTTblPr ctTblPrk = ctTbl.addNewTblPr();
+		    CTTblPr ctTblPrk = ctTbl.getTblPr();
 		    CTTblLayoutType layoutTypek = ctTblPrk.addNewTblLayout();
 		    layoutTypek.setType(STTblLayoutType.FIXED);
 		    
@@ -1102,7 +1104,7 @@ public class Docx extends XSDocx{
 			run=huruf(paragraph,font_name, font_size);
 			
 			// mengambil nama bank
-			posisispasiakhir=bank.substring(0, 22).lastIndexOf(" ");
+			posisispasiakhir=bank.substring(0, Math.min(22, bank.length())).lastIndexOf(" ");
 			run.setText("Qq. "+bank.substring(0, posisispasiakhir));
 						
 			row =tbl.getRow(2);
@@ -1128,6 +1130,7 @@ public class Docx extends XSDocx{
 			run=huruf(paragraph,font_name, font_size);
 			
 			posisikedudukan=bank.indexOf("berkedudukan");
+			if (posisikedudukan<0) posisikedudukan=bank.length();
 			run.setText(bank.substring(posisispasiakhir+1, posisikedudukan));
 			run.addBreak();
 			run.setText(bank.substring(posisikedudukan, bank.length()));
@@ -1139,7 +1142,7 @@ public class Docx extends XSDocx{
 			tbl.setWidth(8640);
 			     
 			CTTbl ctTbls = tbl.getCTTbl();
-			CTTblPr ctTblPrs = ctTbls.addNewTblPr();
+			CTTblPr ctTblPrs = ctTbls.getTblPr();
 			CTTblLayoutType layoutTypes = ctTblPrs.addNewTblLayout();
 			layoutTypes.setType(STTblLayoutType.FIXED);
 			
@@ -1210,7 +1213,7 @@ public class Docx extends XSDocx{
 		tblf.setWidth(8640);
 		     
 		CTTbl ctTbl = tblf.getCTTbl();
-		CTTblPr ctTblPr = ctTbl.addNewTblPr();
+		CTTblPr ctTblPr = ctTbl.getTblPr();
 		CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 		layoutType.setType(STTblLayoutType.FIXED);
 		BigInteger w = new BigInteger("4220");
@@ -1310,15 +1313,13 @@ public class Docx extends XSDocx{
 		// remove the previous year's folder
 		xfile.delFile(lokfile+"/"+thnkmrn);
 		
-        try {
-			FileOutputStream out = null;
-			out = new FileOutputStream(new File(lokfile+"/"+datef+"/"+nm+".docx")); 
+        try (FileOutputStream out = new FileOutputStream(new File(lokfile+"/"+datef+"/"+nm+".docx"))) {
             document.write(out);
-            out.close();
             
             hsl=lokfile1+"/"+datef+"/"+nm+".docx";
 		} catch (Exception e) {
 			System.out.println("Cannot Execute Properly");
+			throw e;
 		}
 		return hsl;
 	}
@@ -1391,7 +1392,7 @@ public class Docx extends XSDocx{
 		ttd_tblWidth1.setW(BigInteger.valueOf(5778));
 		
 		CTTbl ttd_ctTblo = ttd_tbl.getCTTbl();
-        CTTblPr ttd_ctTblPro = ttd_ctTblo.addNewTblPr();
+        CTTblPr ttd_ctTblPro = ttd_ctTblo.getTblPr();
         CTTblLayoutType ttd_layoutType = ttd_ctTblPro.addNewTblLayout();
         ttd_layoutType.setType(STTblLayoutType.FIXED);
 		

@@ -82,6 +82,7 @@ class AktaTest {
         String ida = TestDb.akta("A-3/2026");
         assertEquals("0", sert.harga(ida));
         assertEquals(OK, TestDb.obyek(ida, "S1", "analog", "01234", "100.000.000"));
+        assertEquals(StaffTest.GAGAL, TestDb.obyek(ida, "S1", "analog", "01234", "100.000.000"));
         assertEquals(OK, TestDb.obyek(ida, "S2", "elektronik", "05678", "50.000.000,50"));
         String[][] o = main.listObyek(ida);
         assertEquals("S1", o[0][0]);
@@ -125,6 +126,7 @@ class AktaTest {
         Docx docx = new Docx();
         assertEquals("Rp. 150.000.000,- (seratus limapuluh juta rupiah)", docx.uraiFormatUang(x.angkaReplaceKomaTitik("150.000.000")));
         assertEquals("Rp. 1.250.000,50 (satu juta duaratus limapuluh ribu koma limapuluh rupiah)", docx.uraiFormatUang(x.angkaReplaceKomaTitik("1.250.000,50")));
+        assertEquals("", docx.uraiFormatUang(""));
         assertEquals(null, x.angkaReplaceKomaTitik(null));
         assertEquals("12,5", new Akta().formatDesimal(2, "12.5"));
         assertEquals("Maret", x.AngkaBulan("03"));

@@ -3,10 +3,12 @@ package obtatia.xsht;
 import static obtatia.xsht.TestDb.satu;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -14,12 +16,14 @@ import java.nio.file.StandardCopyOption;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 import obtatia.docx.WordTemplate;
+import obtatia.xsht.nvp.LembarSidikJari;
 import obtatia.xsht.nvp.Main;
 
 class DokumenTest {
@@ -35,15 +39,19 @@ class DokumenTest {
         ida = TestDb.aktaLengkap("D-1/2026");
     }
 
+    // teks dokumen; setiap tabelnya harus punya tepat satu tblPr
     static String teks(String link) throws Exception {
         try (XWPFWordExtractor x = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(ROOT + link)))) {
+            for (XWPFTable t : x.getDocument().getTables()) {
+                assertEquals(1, t.getCTTbl().selectPath("declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' ./w:tblPr").length);
+            }
             return x.getText();
         }
     }
 
     @ParameterizedTest
     @CsvSource({
-        "skmht, notaris, skmht, NOTARIS|AHMAD FAUZI|RINA WATI|BAMBANG SUTRISNO|Rp. 150.000.000,- (seratus limapuluh juta rupiah)|01234|05678",
+        "skmht, notaris, skmht, NOTARIS|Persetujuan|AHMAD FAUZI|RINA WATI|BAMBANG SUTRISNO|Rp. 150.000.000,- (seratus limapuluh juta rupiah)|01234|05678",
         "skmht, ppat, skmht, PEJABAT PEMBUAT AKTA TANAH|AHMAD FAUZI|RINA WATI|BAMBANG SUTRISNO|Rp. 150.000.000,- (seratus limapuluh juta rupiah)|01234|05678",
         "apht, -, apht, AKTA PEMBERIAN HAK TANGGUNGAN|AHMAD FAUZI|RINA WATI|BAMBANG SUTRISNO|Rp. 150.000.000,- (seratus limapuluh juta rupiah)|01234|05678",
         "covernote, 1, covernote, proses pendaftaran|AHMAD FAUZI|BAMBANG SUTRISNO|Rp. 150.000.000,- (seratus limapuluh juta rupiah)|01234 Seluas 250|05678 Seluas 250",
@@ -72,6 +80,27 @@ class DokumenTest {
         assertEquals(awal + 1, Integer.parseInt(satu(qty)));
         new Main().docxConvert(ida2, "-", "apht", ROOT);
         assertEquals(awal + 1, Integer.parseInt(satu(qty)));
+    }
+
+    @Test
+    void aphtBankDenganUraianPendekAtauTanpaKedudukan() throws Exception {
+        for (String bank : new String[]{"PT. BPR Lestari", "PT. Bank Uji"}) {
+            String ida2 = TestDb.akta("D-" + bank, "bank", bank);
+            assertTrue(teks(new Main().docxConvert(ida2, "-", "apht", ROOT)).contains("Qq. "));
+        }
+    }
+
+    @Test
+    void gagalMenulisTidakMemberiTautan() throws Exception {
+        Files.createDirectories(Path.of(ROOT, "gagal/xsht/download/3509", "" + java.time.LocalDate.now().getYear(), "X.docx"));
+        assertThrows(IOException.class, () -> new Docx().lokFile(new XWPFDocument(), ROOT + "gagal", null, "3509", "X"));
+    }
+
+    @Test
+    void jamTengahMalam() throws Exception {
+        LembarSidikJari l = new LembarSidikJari();
+        l.uraiTgl("2026-03-05");
+        assertEquals("00.30 WIB (nol lewat tigapuluh menit Waktu Indonesia Bagian Barat)", l.uraiJam("00:30"));
     }
 
     @Test

@@ -438,7 +438,7 @@ public class APHT {
 	     tblWidth1.setW(BigInteger.valueOf(7800));
 	     
 	     CTTbl ctTblo = tbl.getCTTbl();        
-		    CTTblPr ctTblPro = ctTblo.addNewTblPr();
+		    CTTblPr ctTblPro = ctTblo.getTblPr();
 		    CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
 		    layoutType.setType(STTblLayoutType.FIXED);
 	     

@@ -185,7 +185,7 @@ public class Covernote {
         }
         else
         {
-          txt1 = docx.jenis(arr0[ir0][1])+" Nomor "+arr0[ir0][2]+" Seluas "+arr0[ir0][27]+" M2.";
+          txt1 = docx.jenis(arr0[ir0][1])+" Nomor "+arr0[ir0][2]+" Seluas "+arr0[ir0][9]+" M2.";
         }
         
         if (arr0[ir0][5].toLowerCase().contains("kota"))
@@ -365,7 +365,7 @@ public class Covernote {
     tblWidth3.setW(BigInteger.valueOf(4240));
 
     CTTbl ctTblo = tbl.getCTTbl();
-    CTTblPr ctTblPro = ctTblo.addNewTblPr();
+    CTTblPr ctTblPro = ctTblo.getTblPr();
     CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
     layoutType.setType(STTblLayoutType.FIXED);
 
@@ -539,7 +539,7 @@ public class Covernote {
         tblWidth2.setW(BigInteger.valueOf(6640));
 
         CTTbl ctTblo = tbl.getCTTbl();
-        CTTblPr ctTblPro = ctTblo.addNewTblPr();
+        CTTblPr ctTblPro = ctTblo.getTblPr();
         CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
         layoutType.setType(STTblLayoutType.FIXED);
 
@@ -719,7 +719,7 @@ public class Covernote {
       tblWidth2.setW(BigInteger.valueOf(7200));
 
       CTTbl ctTblo = tbl.getCTTbl();
-      CTTblPr ctTblPro = ctTblo.addNewTblPr();
+      CTTblPr ctTblPro = ctTblo.getTblPr();
       CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
       layoutType.setType(STTblLayoutType.FIXED);
 

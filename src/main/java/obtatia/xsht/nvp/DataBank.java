@@ -175,6 +175,7 @@ public class DataBank {
         }
     }
     public String ttdpihak(String bank, String bankcabang){
+        hsl = "";
         if (bank.equals("pt. bank jatim")) {
             if (bankcabang.equals("bojonegoro")) {
                hsl = "BUDI CAHYONO, SH";

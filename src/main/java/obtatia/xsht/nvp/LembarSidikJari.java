@@ -122,8 +122,10 @@ try (WordTemplate word = new WordTemplate(lokf + "xsht/" + "template/nvp/LembarS
 		} else {
 		tfmenit ="lewat " + xhelp.terbilang(fmenit).trim() + " menit";
 		}
-		if(!jam.equals("00"))
+		if(!jam.equals("00") || !fmenit.equals("00"))
 		hsl =jam + "." + fmenit + " WIB (" +  xhelp.terbilang(jam) + tfmenit +" Waktu Indonesia Bagian Barat)";
+		else
+		hsl ="";
 		
 		return hsl;			
 	 }

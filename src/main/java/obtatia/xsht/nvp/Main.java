@@ -251,6 +251,7 @@ public class Main {
 		}
 		  catch (Exception e){  
 			  System.out.println("Cannot Execute Properly");
+			  hsl=lapor.ilapor(0);
 		 }
 	return hsl;
 	}

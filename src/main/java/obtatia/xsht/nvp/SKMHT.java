@@ -322,7 +322,7 @@ public class SKMHT {
                     else{
                         tfmenit="lewat "+xhelp.terbilang(fmenit).trim()+" menit";
                     }
-                    if(jam.equals("00")){
+                    if(jam.equals("00") && fmenit.equals("00")){
                         run.setText("Pada pukul "); 
                     }
                     else{
