@@ -111,11 +111,11 @@ public class Db extends connDb{
         return hsl;
     }
     
-    //Baris hasil query, semua kolom
-    public String[][] tabel(String qry) throws SQLException, ClassNotFoundException{
-        ResultSet rset = koneksi.listData(dbname(), qry);
+    //Baris hasil query, semua kolom; isi untuk tiap ? di qry
+    public String[][] tabel(String qry, Object... isi) throws SQLException, ClassNotFoundException{
+        ResultSet rset = koneksi.listData(dbname(), qry, isi);
         int n = rset.getMetaData().getColumnCount();
-        String[][] lic = new String[SizeRow(dbname(), qry)][n];
+        String[][] lic = new String[SizeRow(dbname(), qry, isi)][n];
         for(int in = 0; rset.next(); in++){
             for(int i = 0; i < n; i++){
                 lic[in][i] = rset.getString(i+1);
@@ -124,18 +124,21 @@ public class Db extends connDb{
         return lic;
     }
 
-    //Nilai untuk INSERT: $$a$$,$$b$$
-    public String nilai(String... v){
-        return "$$"+String.join("$$,$$", v)+"$$";
+    //Tempat nilai untuk INSERT, satu ? untuk tiap v: ?,?
+    public String nilai(Object... v){
+        return String.join(",", java.util.Collections.nCopies(v.length, "?"));
     }
 
-    //Nilai untuk UPDATE: a=$$1$$, b=$$2$$
-    public String pasangan(String kolom, String... v){
-        String[] k = kolom.split(",");
-        for(int i = 0; i < k.length; i++){
-            k[i] = k[i]+"=$$"+v[i]+"$$";
-        }
-        return String.join(", ", k);
+    //Tempat nilai untuk UPDATE: a=?, b=?
+    public String pasangan(String kolom){
+        return kolom.replace(",", "=?, ")+"=?";
+    }
+
+    //Isi untuk ?: v lalu yang lain
+    public Object[] gabung(Object[] v, Object... lain){
+        Object[] isi = java.util.Arrays.copyOf(v, v.length + lain.length, Object[].class);
+        System.arraycopy(lain, 0, isi, v.length, lain.length);
+        return isi;
     }
 
     public  String ReplaceString(String text, String before, String after){

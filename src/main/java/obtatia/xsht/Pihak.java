@@ -27,22 +27,26 @@ public class Pihak extends Db {
                 setujurt, setujurw, setujukel, setujukec, setujukab, setujuprop, korporasi};
         penjamin = "y".equals(penjamin) ? "y" : "n";
         debitur = "y".equals(debitur) ? "y" : "n";
+        Object[] isi;
         if(ktgr.equals("tambah")){
-            qry = "INSERT INTO pihak (idpihak, "+KOLOM+", xcreated) VALUES ('"+idp+"', "+nilai(v)+", current_timestamp);"
-                    + "INSERT INTO aktapihak (akta, pihak, penjamin, debitur) VALUES ("+nilai(ida, idp, penjamin, debitur)+")";
+            qry = "INSERT INTO pihak ("+KOLOM+", idpihak, xcreated) VALUES ("+nilai(v)+", ?, current_timestamp);"
+                    + "INSERT INTO aktapihak (akta, pihak, penjamin, debitur) VALUES (?,?,?,?)";
+            isi = gabung(v, idp, ida, idp, penjamin, debitur);
         }else if(ktgr.equals("ganti")){
-            qry = "UPDATE pihak SET "+pasangan(KOLOM, v)+", xmodified=current_timestamp WHERE idpihak='"+idp+"';"
-                    + "UPDATE aktapihak SET penjamin='"+penjamin+"', debitur='"+debitur+"' WHERE pihak='"+idp+"'";
+            qry = "UPDATE pihak SET "+pasangan(KOLOM)+", xmodified=current_timestamp WHERE idpihak=?;"
+                    + "UPDATE aktapihak SET penjamin=?, debitur=? WHERE pihak=?";
+            isi = gabung(v, idp, penjamin, debitur, idp);
         }else{
-            qry = "DELETE FROM aktapihak WHERE pihak='"+idp+"';"
-                    + "DELETE FROM pihak WHERE idpihak='"+idp+"'";
+            qry = "DELETE FROM aktapihak WHERE pihak=?;"
+                    + "DELETE FROM pihak WHERE idpihak=?";
+            isi = new Object[]{idp, idp};
         }
-        x = updateData(dbname, qry);
+        x = updateData(dbname, qry, isi);
         return x;
     }
 
-    // pihak akta menurut kategori: penjamin, debitur, saksi (yang bukan penjamin), lainnya semua
-    String dari(String ida, String ktgr){
+    // pihak akta (? = idakta) menurut kategori: penjamin, debitur, saksi (yang bukan penjamin), lainnya semua
+    String dari(String ktgr){
         String wh = "";
         if(ktgr.equals("penjamin")){
             wh = " AND aktapihak.penjamin='y'";
@@ -51,28 +55,28 @@ public class Pihak extends Db {
         }else if(ktgr.equals("saksi")){
             wh = " AND aktapihak.penjamin<>'y'";
         }
-        return " FROM pihak INNER JOIN aktapihak ON aktapihak.pihak=pihak.idpihak WHERE aktapihak.akta='"+ida+"'"+wh+" ORDER BY idpihak";
+        return " FROM pihak INNER JOIN aktapihak ON aktapihak.pihak=pihak.idpihak WHERE aktapihak.akta=?"+wh+" ORDER BY idpihak";
     }
 
     public String[][] listPihak(String ida, String ktgr) throws SQLException, ClassNotFoundException{
-        return tabel("SELECT "+LIST+dari(ida, ktgr));
+        return tabel("SELECT "+LIST+dari(ktgr), ida);
     }
 
     public String[][] listPihakNama(String ida, String ktgr) throws SQLException, ClassNotFoundException{
-        return tabel("SELECT idpihak, nama"+dari(ida, ktgr));
+        return tabel("SELECT idpihak, nama"+dari(ktgr), ida);
     }
 
     // [30] korporasi, [31] penjamin, [32] debitur
     public String[] detail(String idp) throws SQLException, ClassNotFoundException{
         return tabel("SELECT "+LIST+", COALESCE(korporasi,''), penjamin, debitur"
-                + " FROM pihak INNER JOIN aktapihak ON aktapihak.pihak=pihak.idpihak WHERE idpihak='"+idp+"'")[0];
+                + " FROM pihak INNER JOIN aktapihak ON aktapihak.pihak=pihak.idpihak WHERE idpihak=?", idp)[0];
     }
 
     // "panggil nama" pihak pertama menurut peran, atau yang memberinya persetujuan; "" bila tidak ada
     String panggilNama(String ida, String peran, boolean setuju) throws SQLException, ClassNotFoundException{
         String kolom = setuju ? "CASE WHEN COALESCE(status,'')='' THEN '' ELSE COALESCE(setujupanggil||' '||setujunama,'') END"
                 : "COALESCE(panggil||' '||nama,'')";
-        ResultSet rset = listData(dbname, "SELECT "+kolom+dari(ida, peran)+" LIMIT 1");
+        ResultSet rset = listData(dbname, "SELECT "+kolom+dari(peran)+" LIMIT 1", ida);
         return rset.next() ? rset.getString(1) : "";
     }
 

@@ -20,30 +20,34 @@ public class Sertipikat extends Db {
                     String obyekktgr, String diperiksaoleh, String diperiksatgl, String berakhirtgl) throws SQLException, ClassNotFoundException{
         String[] v = {jenis, no, nama, prop, kab, kec, kel, jln, lt, lb, nib, nop, njop, urai, uraitgl, uraino, harga,
                 ssptgl, ssprp, ssbtgl, ssbrp, ket, bpnno, obyekktgr, diperiksaoleh, diperiksatgl, berakhirtgl};
+        Object[] isi;
         if(ktgr.equals("tambah")){
-            qry = "INSERT INTO sertipikat (ids, "+KOLOM+", xcreated) VALUES ('"+idp+"', "+nilai(v)+", current_timestamp);"
-                    + "INSERT INTO aktasertipikat (akta, sertipikat) VALUES ('"+ida+"', '"+idp+"')";
+            qry = "INSERT INTO sertipikat ("+KOLOM+", ids, xcreated) VALUES ("+nilai(v)+", ?, current_timestamp);"
+                    + "INSERT INTO aktasertipikat (akta, sertipikat) VALUES (?, ?)";
+            isi = gabung(v, idp, ida, idp);
         }else if(ktgr.equals("ganti")){
-            qry = "UPDATE sertipikat SET "+pasangan(KOLOM, v)+", xmodified=current_timestamp WHERE ids='"+idp+"'";
+            qry = "UPDATE sertipikat SET "+pasangan(KOLOM)+", xmodified=current_timestamp WHERE ids=?";
+            isi = gabung(v, idp);
         }else{
-            qry = "DELETE FROM aktasertipikat WHERE sertipikat='"+idp+"';"
-                    + "DELETE FROM sertipikat WHERE ids='"+idp+"'";
+            qry = "DELETE FROM aktasertipikat WHERE sertipikat=?;"
+                    + "DELETE FROM sertipikat WHERE ids=?";
+            isi = new Object[]{idp, idp};
         }
-        x = updateData(dbname, qry);
+        x = updateData(dbname, qry, isi);
         return x;
     }
 
     public String[][] list(String ida) throws SQLException, ClassNotFoundException{
         return tabel("SELECT ids, "+LIST+" FROM sertipikat INNER JOIN aktasertipikat ON aktasertipikat.sertipikat=sertipikat.ids"
-                + " WHERE aktasertipikat.akta='"+ida+"' ORDER BY ids");
+                + " WHERE aktasertipikat.akta=? ORDER BY ids", ida);
     }
 
     public String[] detail(String ids) throws SQLException, ClassNotFoundException{
-        return tabel("SELECT ids, "+LIST+" FROM sertipikat WHERE ids='"+ids+"'")[0];
+        return tabel("SELECT ids, "+LIST+" FROM sertipikat WHERE ids=?", ids)[0];
     }
 
     public String jumlahObyek(String ida) throws SQLException, ClassNotFoundException{
-        ResultSet rset = listData(dbname, "SELECT COUNT(*) FROM aktasertipikat WHERE akta='"+ida+"'");
+        ResultSet rset = listData(dbname, "SELECT COUNT(*) FROM aktasertipikat WHERE akta=?", ida);
         rset.next();
         return rset.getString(1);
     }
@@ -51,7 +55,7 @@ public class Sertipikat extends Db {
     // jumlah nilai obyek, dalam bentuk yang disimpan ("1250000,50")
     public String harga(String ida) throws SQLException, ClassNotFoundException{
         ResultSet rset = listData(dbname, "SELECT REPLACE(COALESCE(SUM(REPLACE(NULLIF(harga,''),',','.')::numeric),0)::text,'.',',')"
-                + " FROM sertipikat INNER JOIN aktasertipikat ON aktasertipikat.sertipikat=sertipikat.ids WHERE aktasertipikat.akta='"+ida+"'");
+                + " FROM sertipikat INNER JOIN aktasertipikat ON aktasertipikat.sertipikat=sertipikat.ids WHERE aktasertipikat.akta=?", ida);
         rset.next();
         return rset.getString(1);
     }

@@ -93,8 +93,9 @@ class AktaTest {
         assertEquals("2", sert.jumlahObyek(ida));
         assertEquals("150000000,50", sert.harga(ida));
 
-        assertEquals(OK, main.doPost(minta("tomb", "ganti-obyek", "ida", ida, "idp", "S2", "obyekktgr", "elektronik", "obyekno", "05679", "obyekharga", "60.000.000"), TestDb.USER));
+        assertEquals(OK, main.doPost(minta("tomb", "ganti-obyek", "ida", ida, "idp", "S2", "obyekktgr", "elektronik", "obyekno", "05679", "obyekharga", "60.000.000", "obyekket", "dibayar dalam US$"), TestDb.USER));
         assertEquals("05679", main.detail("obyek", "S2")[2]);
+        assertEquals("dibayar dalam US$", main.detail("obyek", "S2")[22]);
         assertEquals(OK, main.doPost(minta("tomb", "hapus-obyek", "ida", ida, "idp", "S1"), TestDb.USER));
         assertEquals("1", sert.jumlahObyek(ida));
         assertEquals("60000000", sert.harga(ida));

@@ -8,6 +8,6 @@ public class History {
     connDb koneksi = new connDb();
 
     public void tambah(String db, String ket, String user) throws SQLException, ClassNotFoundException {
-        koneksi.updateData0(db, "INSERT INTO history (waktu, ket, petugas) VALUES (current_timestamp, $$" + ket + "$$, $$" + user + "$$)");
+        koneksi.updateData0(db, "INSERT INTO history (waktu, ket, petugas) VALUES (current_timestamp, ?, ?)", ket, user);
     }
 }
