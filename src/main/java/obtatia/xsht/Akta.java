@@ -54,6 +54,8 @@ public class Akta extends Db{
                         String namauser) throws SQLException, ClassNotFoundException{
         bank = ReplaceString(bank, "_", " ");
         Object[] nilai;
+        Object[] isi = {ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang,
+                janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat};
         if(ktgr.equals("tambah")){
             qry = "INSERT INTO akta (idakta, ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang, "
                     + "janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat, "
@@ -66,9 +68,7 @@ public class Akta extends Db{
                                             + "?,?,"
                                             + "(SELECT nik FROM staff WHERE nama=?), current_timestamp, "
                                             + "?,?,?)";
-            nilai = new Object[]{ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang,
-                    janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat,
-                    namauser, saksi1, saksi2, apht_create};
+            nilai = gabung(isi, namauser, saksi1, saksi2, apht_create);
         }else if(ktgr.equals("ganti")){
             qry = "UPDATE akta SET ppat=?, skmhtno=?, skmhttgl=?, skmhtjam=?, "
                                 + "aphtno=?, aphttgl=?, aphtjam=?, "
@@ -77,9 +77,7 @@ public class Akta extends Db{
                                 + "nilaihutang=?, tanggunganperingkat=?, "                                
                                 + "saksi1=?, saksi2=?, apht_create=?"
                                 + " WHERE idakta=?";
-            nilai = new Object[]{ppat, skmhtno, skmhttgl, skmhtjam, aphtno, aphttgl, aphtjam, bank, bank_cabang,
-                    janji, janjino, janjitgl, janji_addendum, janjino_addendum, janjitgl_addendum, nilaihutang, tanggunganperingkat,
-                    saksi1, saksi2, apht_create, ida};
+            nilai = gabung(isi, saksi1, saksi2, apht_create, ida);
         }else{
            qry = "DELETE FROM akta WHERE idakta=?";
            nilai = new Object[]{ida};

@@ -126,7 +126,8 @@ public class KtpKk extends Db {
         telp = this.ReplaceString(telp, "null", "");
         hp = this.ReplaceString(hp, "null", "");
         email = this.ReplaceString(email, "null", "");
-        Object[] nilai = {wn, nik, nama, panggil, lahirtempat, lahirtgl, status, kerja, alamat, rt, rw, kel, kec, kab, prop, telp, hp, email, idk};
+        Object[] isi = {wn, nik, nama, panggil, lahirtempat, lahirtgl, status, kerja, alamat, rt, rw, kel, kec, kab, prop, telp, hp, email};
+        Object[] nilai = gabung(isi, idk);
 
 	  if(ktgr.equals("tambah")){
 	      qry = "INSERT INTO ktp (idktp, wn, nik, nama, "
@@ -136,7 +137,7 @@ public class KtpKk extends Db {
                        + "xcreated) "
                        + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?, "
                                 + "current_timestamp)";
-	      nilai = new Object[]{idk, wn, nik, nama, panggil, lahirtempat, lahirtgl, status, kerja, alamat, rt, rw, kel, kec, kab, prop, telp, hp, email};
+	      nilai = gabung(new Object[]{idk}, isi);
 	  }else if(ktgr.equals("ganti")){
 	      qry = "UPDATE ktp SET wn=?, nik=?, nama=?, panggil=?, lahirtempat=?, lahirtgl=?, status=?,"
                       + " kerja=?, alamat=?, rt=?, rw=?, kel=?, kec=?, kab=?, prop=?, "

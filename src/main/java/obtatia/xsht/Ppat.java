@@ -168,15 +168,16 @@ public class Ppat extends Db {
 			String email, String pn, String tinggal, String propinsi) throws SQLException,
 			ClassNotFoundException {
 
-		Object[] nilai = { nik, nama, notdaerahkerja, notskno, notsktgl, ppatdaerahkerja, ppatskno,
-				ppatsktgl, alamat, telp, hp, email, pn, tinggal, propinsi, idppat };
+		Object[] isi = { nik, nama, notdaerahkerja, notskno, notsktgl, ppatdaerahkerja, ppatskno,
+				ppatsktgl, alamat, telp, hp, email, pn, tinggal, propinsi };
+		Object[] nilai = gabung(isi, idppat);
 		if (ktgr.equals("tambah")) {
 			// the id is generated from the current timestamp
 			qry = "INSERT INTO ppat (idppat, nik, nama, notdaerahkerja, notskno, notsktgl, ppatdaerahkerja, ppatskno, ppatsktgl, alamat, telp, hp, email, pn, saksitinggal, propinsi, xcreated)"
 					+ " VALUES (to_char(current_timestamp,'YYMMDDHH24MISS'),"
 					+ "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,"
 					+ " current_timestamp" + ")";
-			nilai = java.util.Arrays.copyOf(nilai, 15); // tanpa idppat
+			nilai = isi;
 		} else if (ktgr.equals("ganti")) {
 			qry = "UPDATE ppat SET nik=?," + " nama=?,"
 					+ " notdaerahkerja=?," + " notskno=?,"

@@ -255,7 +255,8 @@ public class Staff extends Db {
 			String lahirtgl, String kerja, String alamat, String rt, String rw,
 			String kel, String kec, String kab, String prop) throws SQLException,
 			ClassNotFoundException {
-		Object[] nilai = { nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop, nik };
+		Object[] isi = { nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop };
+		Object[] nilai = gabung(isi, nik);
 		if (ktgr.equals("tambah")) {
 
 			qry = "INSERT INTO staff (nik, nama, panggil, lahirtempat, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop, xcreated) VALUES "
@@ -267,7 +268,7 @@ public class Staff extends Db {
 					+ "?," + "?," + "?," + "?,"
 					+ " current_timestamp"
 					+ ")";
-			nilai = new Object[] { nik, nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop };
+			nilai = gabung(new Object[] { nik }, isi);
 
 		} else if (ktgr.equals("ganti")) {
 
