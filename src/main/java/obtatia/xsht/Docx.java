@@ -316,7 +316,6 @@ public class Docx extends XSDocx{
 			, String pihak_ktgr
 			, String [][] pihak){
 		int idx;
-		String [][] rows=pihak;
 		int jmlphk=pihak.length;
 		String fsetuju="";
 		if (jmlphk!=0) {
@@ -370,16 +369,16 @@ public class Docx extends XSDocx{
 					run.setText("- ");
 				}
 				
-				pihak_uraian(paragraph,font_name,font_size,rows[idx][4],rows[idx][3],rows[idx][5],rows[idx][6],rows[idx][8],rows[idx][9],rows[idx][10],rows[idx][11],rows[idx][12],rows[idx][13],rows[idx][14],rows[idx][15],rows[idx][1],rows[idx][0]);
+				pihak_uraian(paragraph,font_name,font_size,pihak[idx][4],pihak[idx][3],pihak[idx][5],pihak[idx][6],pihak[idx][8],pihak[idx][9],pihak[idx][10],pihak[idx][11],pihak[idx][12],pihak[idx][13],pihak[idx][14],pihak[idx][15],pihak[idx][1],pihak[idx][0]);
 				
-				fsetuju=panggilPersetujuan(rows[idx][7], rows[idx][4]);
-				if (rows[idx][7]!=null && !rows[idx][7].equals("null") && !rows[idx][7].equals("")) {
+				fsetuju=panggilPersetujuan(pihak[idx][7], pihak[idx][4]);
+				if (pihak[idx][7]!=null && !pihak[idx][7].equals("null") && !pihak[idx][7].equals("")) {
 					run=huruf(paragraph,font_name, font_size);
 					run.addBreak();
 					run.setText("untuk melakukan perbuatan hukum dalam akta ini telah memperoleh persetujuan dari "+fsetuju+"nya yang turut hadir dan menandatangani akta ini yaitu :");
 					run.addTab();
 					run.addBreak();
-					pihak_uraian(paragraph,font_name,font_size,rows[idx][19],rows[idx][18],rows[idx][20],rows[idx][21],rows[idx][22],rows[idx][23],rows[idx][24],rows[idx][25],rows[idx][26],rows[idx][27],rows[idx][28],rows[idx][29],rows[idx][16],rows[idx][17]);
+					pihak_uraian(paragraph,font_name,font_size,pihak[idx][19],pihak[idx][18],pihak[idx][20],pihak[idx][21],pihak[idx][22],pihak[idx][23],pihak[idx][24],pihak[idx][25],pihak[idx][26],pihak[idx][27],pihak[idx][28],pihak[idx][29],pihak[idx][16],pihak[idx][17]);
 				}
 			}
 		}
@@ -391,7 +390,6 @@ public class Docx extends XSDocx{
 			, String ktgr
 			, String warna
 			, String [][] pihak){
-		String [][] rows=pihak;
 		int jmlphk=pihak.length;
 			XWPFParagraph paragraph=CreateParagraph(document, "both", 0, ktgr, warna);
 		String fsetuju="";
@@ -425,16 +423,16 @@ public class Docx extends XSDocx{
 				// [i][28]= persetujuan kabupaten
 				// [i][29]= persetujuan provinsi
 				
-				pihak_uraian(paragraph,font_name,font_size,rows[idx][4],rows[idx][3],rows[idx][5],rows[idx][6],rows[idx][8],rows[idx][9],rows[idx][10],rows[idx][11],rows[idx][12],rows[idx][13],rows[idx][14],rows[idx][15],rows[idx][1],rows[idx][0]);
+				pihak_uraian(paragraph,font_name,font_size,pihak[idx][4],pihak[idx][3],pihak[idx][5],pihak[idx][6],pihak[idx][8],pihak[idx][9],pihak[idx][10],pihak[idx][11],pihak[idx][12],pihak[idx][13],pihak[idx][14],pihak[idx][15],pihak[idx][1],pihak[idx][0]);
 				
-				fsetuju=panggilPersetujuan(rows[idx][7], rows[idx][4]);
-				if (rows[idx][7]!=null && !rows[idx][7].equals("")) {
+				fsetuju=panggilPersetujuan(pihak[idx][7], pihak[idx][4]);
+				if (pihak[idx][7]!=null && !pihak[idx][7].equals("")) {
 					XWPFRun run=huruf(paragraph,font_name, font_size);
 					run.addBreak();
 					run.setText("untuk melakukan perbuatan hukum dalam akta ini telah memperoleh persetujuan dari "+fsetuju+"nya yang turut hadir dan menandatangani akta ini yaitu :");
 					run.addTab();
 					run.addBreak();
-					pihak_uraian(paragraph,font_name,font_size,rows[idx][19],rows[idx][18],rows[idx][20],rows[idx][21],rows[idx][22],rows[idx][23],rows[idx][24],rows[idx][25],rows[idx][26],rows[idx][27],rows[idx][28],rows[idx][29],rows[idx][16],rows[idx][17]);
+					pihak_uraian(paragraph,font_name,font_size,pihak[idx][19],pihak[idx][18],pihak[idx][20],pihak[idx][21],pihak[idx][22],pihak[idx][23],pihak[idx][24],pihak[idx][25],pihak[idx][26],pihak[idx][27],pihak[idx][28],pihak[idx][29],pihak[idx][16],pihak[idx][17]);
 				}
 			}
 		}
@@ -547,11 +545,10 @@ public class Docx extends XSDocx{
 			, String warna
 			
 			, String [][] ppatobyek){
-		String [][] rows=ppatobyek;
 		int idx;
 		int jmlobyek=ppatobyek.length;
 		if (jmlobyek!=0) {		
-			for (idx = 0; idx < rows.length; idx++) {
+			for (idx = 0; idx < jmlobyek; idx++) {
 				// [i][2]=no
 				// [i][3]=nama
 				// [i][4]=provinsi
@@ -568,10 +565,10 @@ public class Docx extends XSDocx{
 				// [i][28]=diperiksatgl
 				// [i][29]=berakhirtgl
 				
-				if (rows[idx][26].equals("analog")) {
-					obyekAnalog(document, font_name, font_size, ktgr, warna, rows[idx][1], rows[idx][2], rows[idx][3], rows[idx][14], rows[idx][15], rows[idx][16], rows[idx][9], rows[idx][11], rows[idx][12]);
+				if (ppatobyek[idx][26].equals("analog")) {
+					obyekAnalog(document, font_name, font_size, ktgr, warna, ppatobyek[idx][1], ppatobyek[idx][2], ppatobyek[idx][3], ppatobyek[idx][14], ppatobyek[idx][15], ppatobyek[idx][16], ppatobyek[idx][9], ppatobyek[idx][11], ppatobyek[idx][12]);
 				}else{
-					obyekElektronik(document, font_name, font_size, ktgr, warna, rows[idx][1], rows[idx][2], rows[idx][3], rows[idx][11], rows[idx][9], rows[idx][27], rows[idx][28], rows[idx][29]);					
+					obyekElektronik(document, font_name, font_size, ktgr, warna, ppatobyek[idx][1], ppatobyek[idx][2], ppatobyek[idx][3], ppatobyek[idx][11], ppatobyek[idx][9], ppatobyek[idx][27], ppatobyek[idx][28], ppatobyek[idx][29]);					
 				}
 				XWPFParagraph paragraph=CreateParagraph(document, "both", 200, ktgr, warna);	
 				XWPFRun run=huruf(paragraph,font_name, font_size);
@@ -579,7 +576,7 @@ public class Docx extends XSDocx{
 				run.addTab();
 				
 				int brs=5;
-				if (!rows[idx][8].equals("")) {
+				if (!ppatobyek[idx][8].equals("")) {
 					brs=5;
 				}else{
 					brs=4;
@@ -616,11 +613,11 @@ public class Docx extends XSDocx{
 		        cell = row.getCell(2);
 		        paragraph=CreateParagraphCell(cell,"left",0,ktgr,warna);
 		        run=huruf(paragraph,font_name, font_size);
-		        run.setText(rows[idx][4]);
+		        run.setText(ppatobyek[idx][4]);
 		        run.addTab();
 		        
 		        String kabkot="";
-		        if (rows[idx][5].toLowerCase().contains("kota")) {
+		        if (ppatobyek[idx][5].toLowerCase().contains("kota")) {
 		        	kabkot="Kota";
 				}else{
 					kabkot="Kabupaten";
@@ -640,7 +637,7 @@ public class Docx extends XSDocx{
 		        cell = row.getCell(2);
 		        paragraph=CreateParagraphCell(cell,"left",0,ktgr,warna);
 		        run=huruf(paragraph,font_name, font_size);
-		        run.setText(rows[idx][5].substring(rows[idx][5].indexOf(" ")+1, rows[idx][5].length()));
+		        run.setText(ppatobyek[idx][5].substring(ppatobyek[idx][5].indexOf(" ")+1, ppatobyek[idx][5].length()));
 		        run.addTab();
 		        row =tbl.getRow(2);
 		        cell = row.getCell(0);
@@ -657,7 +654,7 @@ public class Docx extends XSDocx{
 		        cell = row.getCell(2);
 		        paragraph=CreateParagraphCell(cell,"left",0,ktgr,warna);
 		        run=huruf(paragraph,font_name, font_size);
-		        run.setText(rows[idx][6]);
+		        run.setText(ppatobyek[idx][6]);
 		        run.addTab();
 		        row =tbl.getRow(3);
 		        cell = row.getCell(0);
@@ -674,7 +671,7 @@ public class Docx extends XSDocx{
 		        cell = row.getCell(2);
 		        paragraph=CreateParagraphCell(cell,"left",0,ktgr,warna);
 		        run=huruf(paragraph,font_name, font_size);
-		        run.setText(rows[idx][7]);
+		        run.setText(ppatobyek[idx][7]);
 		        run.addTab();
 			}
 		}
@@ -687,11 +684,10 @@ public class Docx extends XSDocx{
 			, String warna
 			
 			, String [][] ppatobyek){
-		String [][] rows=ppatobyek;
 		int idx;
 		int jmlobyek=ppatobyek.length;
 		if (jmlobyek!=0) {		
-			for (idx = 0; idx < rows.length; idx++) {
+			for (idx = 0; idx < jmlobyek; idx++) {
 				// [i][2]=no
 				// [i][5]=kabkot
 				// [i][6]=kecamatan
@@ -722,24 +718,24 @@ public class Docx extends XSDocx{
 				cell = row.getCell(1);
 				paragraph=CreateParagraphCell(cell,"both",0,ktgr,warna);
 				run=huruf(paragraph,font_name, font_size);
-				run.setText("Obyek Hak Tanggungan "+jenis(rows[idx][1])+" Nomor ");
+				run.setText("Obyek Hak Tanggungan "+jenis(ppatobyek[idx][1])+" Nomor ");
 				run=huruf(paragraph,font_name, font_size);
 				run.setBold(true);
-				run.setText(rows[idx][2]);
+				run.setText(ppatobyek[idx][2]);
 				run=huruf(paragraph,font_name, font_size);
 				run.setText(", Kelurahan/Desa ");
 				run=huruf(paragraph,font_name, font_size);
 				run.setBold(true);
-				run.setText(rows[idx][7]);
+				run.setText(ppatobyek[idx][7]);
 				run=huruf(paragraph,font_name, font_size);
 				run.setText(", Kecamatan ");
 				run=huruf(paragraph,font_name, font_size);
 				run.setBold(true);
-				run.setText(rows[idx][6]);
+				run.setText(ppatobyek[idx][6]);
 				run=huruf(paragraph,font_name, font_size);
 				
 				String kabkot="";
-		        if (rows[idx][5].toLowerCase().contains("kota")) {
+		        if (ppatobyek[idx][5].toLowerCase().contains("kota")) {
 		        	kabkot="Kota";
 				}else{
 					kabkot="Kabupaten";
@@ -748,12 +744,12 @@ public class Docx extends XSDocx{
 				run.setText(", "+kabkot+" ");
 				run=huruf(paragraph,font_name, font_size);
 				run.setBold(true);
-				run.setText(rows[idx][5].substring(rows[idx][5].indexOf(" ")+1, rows[idx][5].length()));
+				run.setText(ppatobyek[idx][5].substring(ppatobyek[idx][5].indexOf(" ")+1, ppatobyek[idx][5].length()));
 				run=huruf(paragraph,font_name, font_size);
 				run.setText(", dengan nilai ");
 				run=huruf(paragraph,font_name, font_size);
 				run.setBold(true);
-				run.setText(uraiFormatUang(rows[idx][17]));
+				run.setText(uraiFormatUang(ppatobyek[idx][17]));
 				run=huruf(paragraph,font_name, font_size);
 				run.setText("; ");
 				run.addTab();
@@ -783,9 +779,8 @@ public class Docx extends XSDocx{
 			, String warna
 			
 			, String [] ppatsaksi,String ke){
-		String [] fields=ppatsaksi;
 		
-		if (fields.length!=0) {			
+		if (ppatsaksi.length!=0) {			
 			XWPFTable tbl = document.createTable(1, 2);
 			tbl.getCTTbl().getTblPr().unsetTblBorders();
 
@@ -803,8 +798,8 @@ public class Docx extends XSDocx{
 			String tg="";
 			String bl="";
 			String th="";
-			if (!fields[4].equals("-") && !fields[4].equals("")) {
-				String[] tgldateParts =fields[4].split("-");
+			if (!ppatsaksi[4].equals("-") && !ppatsaksi[4].equals("")) {
+				String[] tgldateParts =ppatsaksi[4].split("-");
 				tg=tgldateParts[2];
 				bl=tgldateParts[1];
 				th=tgldateParts[0];
@@ -812,24 +807,24 @@ public class Docx extends XSDocx{
 			cell = row.getCell(1);
 			paragraph=CreateParagraphCell(cell,"both",0,ktgr,warna);
 			run=huruf(paragraph,font_name, font_size);
-			run.setText(fields[2]+" ");
+			run.setText(ppatsaksi[2]+" ");
 			run=huruf(paragraph,font_name, font_size);
 			run.setBold(true);
-			run.setText(fields[1]);
+			run.setText(ppatsaksi[1]);
 			run=huruf(paragraph,font_name, font_size);
-			run.setText(", lahir di "+fields[3]+", "
+			run.setText(", lahir di "+ppatsaksi[3]+", "
 					+"pada tanggal "+xhelp.terbilang(tg)+xhelp.AngkaBulan(bl)+" "+xhelp.terbilang(th).substring(0,xhelp.terbilang(th).length()-1)+" ("+tg+"-"+bl+"-"+th+"), "
 					+"Warga Negara Indonesia, "
-					+fields[5]+", "
-					+"bertempat tinggal di Propinsi "+fields[12]+", "
-					+"Kabupaten "+fields[11]+", "
-					+"Kecamatan "+fields[10]+", "
-					+"Kelurahan "+fields[9]+", "
-					+"Rukun Tetangga "+fields[7]+", "
-					+"Rukun Warga "+fields[8]+", "
-					+fields[6]+", "
+					+ppatsaksi[5]+", "
+					+"bertempat tinggal di Propinsi "+ppatsaksi[12]+", "
+					+"Kabupaten "+ppatsaksi[11]+", "
+					+"Kecamatan "+ppatsaksi[10]+", "
+					+"Kelurahan "+ppatsaksi[9]+", "
+					+"Rukun Tetangga "+ppatsaksi[7]+", "
+					+"Rukun Warga "+ppatsaksi[8]+", "
+					+ppatsaksi[6]+", "
 					);
-			run.setText("Nomor Induk Kependudukan : "+fields[0]+";");
+			run.setText("Nomor Induk Kependudukan : "+ppatsaksi[0]+";");
 			run.addTab();
 			
 		}

@@ -174,21 +174,20 @@ public class Covernote {
     int no = 1;
     
     String txt1 = "";
-    String[][] arr0 = ppatobyek;
-    if (arr0.length!=0)
+    if (ppatobyek.length!=0)
     {
-      for (int ir0=0;ir0<arr0.length;ir0++)
+      for (int idx=0;idx<ppatobyek.length;idx++)
       {
-        if (arr0[ir0][26].equals("analog"))
+        if (ppatobyek[idx][26].equals("analog"))
         {
-          txt1 = docx.jenis(arr0[ir0][1])+" Nomor "+arr0[ir0][2]+" Seluas "+arr0[ir0][9]+" M2.";
+          txt1 = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
         }
         else
         {
-          txt1 = docx.jenis(arr0[ir0][1])+" Nomor "+arr0[ir0][2]+" Seluas "+arr0[ir0][9]+" M2.";
+          txt1 = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
         }
         
-        if (arr0[ir0][5].toLowerCase().contains("kota"))
+        if (ppatobyek[idx][5].toLowerCase().contains("kota"))
         {
           kabkot = "Kota";
         }
@@ -665,38 +664,37 @@ public class Covernote {
       run.addTab();
       run.addBreak();
 
-      String[][] arr0 = obyek;
-      if (arr0.length != 0) {
-        for (int ir0 = 0; ir0 < arr0.length; ir0++) {
-          if (arr0[ir0][26].equals("analog")) {
-            run.setText(docx.jenis(arr0[ir0][1]) + " Nomor " + arr0[ir0][2] + " Seluas " + arr0[ir0][9] + " M2.");
+      if (obyek.length != 0) {
+        for (int idx = 0; idx < obyek.length; idx++) {
+          if (obyek[idx][26].equals("analog")) {
+            run.setText(docx.jenis(obyek[idx][1]) + " Nomor " + obyek[idx][2] + " Seluas " + obyek[idx][9] + " M2.");
           } else {
-            run.setText(docx.jenis(arr0[ir0][1]) + " Nomor " + arr0[ir0][2] + " Seluas " + arr0[ir0][9] + " M2.");
+            run.setText(docx.jenis(obyek[idx][1]) + " Nomor " + obyek[idx][2] + " Seluas " + obyek[idx][9] + " M2.");
           }
           run.addTab();
           run.addBreak();
-          run.setText("tertulis atas nama " + arr0[ir0][3] + ".");
+          run.setText("tertulis atas nama " + obyek[idx][3] + ".");
           run.addTab();
           run.addBreak();
           run.setText("yang terletak di dalam :");
           run.addTab();
           run.addBreak();
-          run.setText("Propinsi              : " + arr0[ir0][4] + ".");
+          run.setText("Propinsi              : " + obyek[idx][4] + ".");
           run.addTab();
           run.addBreak();
           String kabkot = "";
-          if (arr0[ir0][5].toLowerCase().contains("kota")) {
+          if (obyek[idx][5].toLowerCase().contains("kota")) {
             kabkot = "Kota";
           } else {
             kabkot = "Kabupaten";
           }
-          run.setText(kabkot + "          : " + arr0[ir0][5].substring(arr0[ir0][5].indexOf(" ") + 1, arr0[ir0][5].length()));
+          run.setText(kabkot + "          : " + obyek[idx][5].substring(obyek[idx][5].indexOf(" ") + 1, obyek[idx][5].length()));
           run.addTab();
           run.addBreak();
-          run.setText("Kecamatan          : " + arr0[ir0][6]);
+          run.setText("Kecamatan          : " + obyek[idx][6]);
           run.addTab();
           run.addBreak();
-          run.setText("Desa/Kelurahan   : " + arr0[ir0][7]);
+          run.setText("Desa/Kelurahan   : " + obyek[idx][7]);
           run.addTab();
           run.addBreak();
         }
