@@ -220,17 +220,17 @@ public class Docx extends XSDocx{
 	public String uraiFormatUang(String nilai){
 		if (!nilai.equals("")) {
 			if (nilai.contains(",")) {
-				String h1=nilai.substring(0, nilai.indexOf(","));
-				h1=h1.replace(".", "");
-				String h2=nilai.substring(nilai.indexOf(",")+1, nilai.length());
-				String h3="";
-				if (!h2.equals("00") && !h2.equals("000")) {
-					h3="koma "+xhelp.terbilang(h2);
+				String bulat=nilai.substring(0, nilai.indexOf(","));
+				bulat=bulat.replace(".", "");
+				String pecahan=nilai.substring(nilai.indexOf(",")+1, nilai.length());
+				String koma="";
+				if (!pecahan.equals("00") && !pecahan.equals("000")) {
+					koma="koma "+xhelp.terbilang(pecahan);
 				}
-				hsl="Rp. "+xhelp.formatAngka(nilai)+" ("+xhelp.terbilang(h1)+h3+"rupiah)";
+				hsl="Rp. "+xhelp.formatAngka(nilai)+" ("+xhelp.terbilang(bulat)+koma+"rupiah)";
 			}else{
-				String h1=nilai.replace(".", "");
-				hsl="Rp. "+xhelp.formatAngka(nilai)+",- ("+xhelp.terbilang(h1)+"rupiah)";
+				String bulat=nilai.replace(".", "");
+				hsl="Rp. "+xhelp.formatAngka(nilai)+",- ("+xhelp.terbilang(bulat)+"rupiah)";
 			}
 		}else{
 			hsl="";
@@ -771,7 +771,7 @@ public class Docx extends XSDocx{
 		run.addTab();
     	run.addBreak();
 	}
-	public void saksi1(
+	public void saksi(
 			XWPFDocument document
 			, String font_name
 			, int font_size
@@ -1189,7 +1189,7 @@ public class Docx extends XSDocx{
 			run.setBold(true);
 			run.setText("("+ppat+")");
 	}
-	public XWPFRun footer(XWPFDocument document,String font_name,String fo1,String fo2,String fo3) throws ClassNotFoundException, InvalidFormatException{
+	public XWPFRun footer(XWPFDocument document,String font_name,String jdl,String nama,String daerahkerja) throws ClassNotFoundException, InvalidFormatException{
 		XWPFFooter footer = document.createFooter(HeaderFooterType.DEFAULT);
     	
 		// top border line of the footer
@@ -1228,16 +1228,16 @@ public class Docx extends XSDocx{
 	    paragraphf.setSpacingBetween(1);
 	    runf=huruf(paragraphf,font_name, 9);
 		runf.setItalic(true);
-    	runf.setText(fo1);
+    	runf.setText(jdl);
     	runf.addBreak();
     	
     	runf=huruf(paragraphf,font_name, 9);
 		runf.setBold(true);
-    	runf.setText(fo2);
+    	runf.setText(nama);
     	runf.addBreak();
     	
     	runf=huruf(paragraphf,font_name, 9);
-    	runf.setText(fo3);
+    	runf.setText(daerahkerja);
     	
 	    cell = row.getCell(1);
 	    paragraphf = cell.getParagraphArray(0);

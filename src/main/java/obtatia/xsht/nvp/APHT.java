@@ -103,7 +103,7 @@ public class APHT {
 		String ktgr = "nogaris";
 		String warna = "hitam";
 		
-		String jdl1 = "APHT";
+		String jdlSingkat = "APHT";
 		String font_name = "Bookman Old Style";
 		int font_size = 12;
 		String jdl = "Akta Pemberian Hak Tanggungan";
@@ -114,7 +114,7 @@ public class APHT {
 		XWPFParagraph paragraph;
 		
 		docx.PagesizeMargin(document);		
-		docx.prop(document, jdl1);			
+		docx.prop(document, jdlSingkat);			
 		kop(document, font_name, pnama, pdaerahkerja.toUpperCase(), pskno, psktgl, palamat, ptelp, pemail);		
 		docx.judul(document, font_name, "apht", nom, thn);
 		
@@ -320,7 +320,7 @@ public class APHT {
 		run2.addBreak();
 		
 		docx.ttdAPHT(document, font_name, font_size, ktgr, warna, 
-				dtbank.ttdpihak(bank.toLowerCase(), bankcabang.toLowerCase()), dtbank.uraiBank1(bank.toLowerCase()), 
+				dtbank.ttdpihak(bank.toLowerCase(), bankcabang.toLowerCase()), dtbank.uraiBankTanpaSingkatan(bank.toLowerCase()), 
 				nmphk, nmphksetuju, nmdeb, nmdebsetuju, 
 				staff.getNama(saksi1), staff.getNama(saksi2),
 				pnama);
@@ -328,7 +328,7 @@ public class APHT {
 		docx.footer(document, font_name, jdl ,pnama, "Daerah Kerja "+pdaerahkerja);		
 				
 		String hsl="";
-		hsl = docx.lokFile(document, lokf, lokf, pp[0],jdl1+ida);
+		hsl = docx.lokFile(document, lokf, lokf, pp[0],jdlSingkat+ida);
 		
 		return hsl;
 		

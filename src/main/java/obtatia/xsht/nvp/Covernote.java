@@ -39,7 +39,7 @@ public class Covernote {
   public static void main(String[] args) throws ClassNotFoundException, IOException, Exception {
     System.out.println("ObtaTia");
     Covernote cvn = new Covernote();
-    System.out.println(cvn.createVer1("X:\\XSATRIYA\\Apache Software Foundation\\Tomcat 9.0\\webapps\\ROOT\\","1"));
+    System.out.println(cvn.createVer1Template("X:\\XSATRIYA\\Apache Software Foundation\\Tomcat 9.0\\webapps\\ROOT\\","1"));
   }
   public String CreateVer1(String lokf, String ida) throws ClassNotFoundException, IOException, Exception {
     String[] ak = akta.detail(ida);
@@ -86,7 +86,7 @@ public class Covernote {
     docx.PagesizeMargin(document, margin_left, margin_top, margin_right, margin_bottom, margin_footer);
     docx.prop(document, jdl);
     this.kop(document, font_name, pnama, kabkot, palamat, pprop, ptelp, php, pemail);
-    Kepala(document,font_name, font_size, spacing_between, ktgr, kabkot, dtbank.uraiBank3(bank.toLowerCase()));
+    Kepala(document,font_name, font_size, spacing_between, ktgr, kabkot, dtbank.namaLengkapBank(bank.toLowerCase()));
     
     XWPFParagraph paragraph = docx.ParagraphCreateDoc(document,spacing_before,spacing_after,spacing_between,bataskanan,"left",0, ktgr,rgb);
     XWPFRun run1 = docx.huruf(paragraph,font_name,font_size);
@@ -113,7 +113,7 @@ public class Covernote {
     run1.setText("Pada saat ini sedang dalam proses pendaftaran Hak Tanggungan");run1.setText(docx.peringkatTanggungan(tanggunganperingkat).replace("Peringkat", ""));
     run1.setText(" Elektronik di BPN "+kabkot+", dan bilamana telah keluar surat pengantar akta maka asli sertifikat tanah dan sertipikat Hak Tanggungan tersebut serta "
         + "akta Pemberian Hak Tanggungan akan kami serahkan kepada ");
-    run1.setText(dtbank.uraiBank3(bank.toLowerCase()));
+    run1.setText(dtbank.namaLengkapBank(bank.toLowerCase()));
     run1.setText(" sebagai jaminan hutang, selambat lambatnya 3 (tiga) bulan terhitung sejak dibuatkannya covernote ini.");
     run1.addTab();
     run1.addBreak();
@@ -130,7 +130,7 @@ public class Covernote {
   }
   
   
-  public String createVer1(String lokf, String ida) throws ClassNotFoundException, IOException, Exception 
+  public String createVer1Template(String lokf, String ida) throws ClassNotFoundException, IOException, Exception 
   {
     String[] ak = akta.detail(ida);
     String idnp = ak[0];
@@ -173,18 +173,18 @@ public class Covernote {
     
     int no = 1;
     
-    String txt1 = "";
+    String uraian = "";
     if (ppatobyek.length!=0)
     {
       for (int idx=0;idx<ppatobyek.length;idx++)
       {
         if (ppatobyek[idx][26].equals("analog"))
         {
-          txt1 = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
+          uraian = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
         }
         else
         {
-          txt1 = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
+          uraian = docx.jenis(ppatobyek[idx][1])+" Nomor "+ppatobyek[idx][2]+" Seluas "+ppatobyek[idx][9]+" M2.";
         }
         
         if (ppatobyek[idx][5].toLowerCase().contains("kota"))
@@ -248,7 +248,7 @@ public class Covernote {
     docx.PagesizeMargin(document, margin_left, margin_top, margin_right, margin_bottom, margin_footer);
     docx.prop(document, jdl);
     this.kop(document, font_name, pnama, kabkot, palamat, pprop, ptelp, php, pemail);
-    Kepala(document,font_name, font_size, spacing_between, ktgr, kabkot, dtbank.uraiBank3(bank.toLowerCase()));
+    Kepala(document,font_name, font_size, spacing_between, ktgr, kabkot, dtbank.namaLengkapBank(bank.toLowerCase()));
     
     XWPFParagraph paragraph = docx.ParagraphCreateDoc(document,spacing_before,spacing_after,spacing_between,bataskanan,"left",0, ktgr,rgb);
     XWPFRun run1 = docx.huruf(paragraph,font_name,font_size);

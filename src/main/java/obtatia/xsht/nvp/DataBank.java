@@ -26,7 +26,7 @@ public class DataBank {
   
         return bank;
     }
-      public String uraiBank1(String bank) {
+      public String uraiBankTanpaSingkatan(String bank) {
         if (bank.equals("pt. bank jatim")) {
             bank = "PT. BANK PEMBANGUNAN DAERAH JAWA TIMUR berkedudukan di Surabaya";
         }else if (bank.equals("pt. bpr lestari")) {
@@ -39,7 +39,7 @@ public class DataBank {
   
         return bank;
     }
-      public String uraiBank3(String bank) {
+      public String namaLengkapBank(String bank) {
         if (bank.equals("pt. bank jatim")) {
             bank = "PT. BANK PEMBANGUNAN DAERAH JAWA TIMUR";
         }else if (bank.equals("pt. bpr lestari")) {

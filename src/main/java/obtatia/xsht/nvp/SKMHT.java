@@ -87,14 +87,14 @@ public class SKMHT {
                    
                     String ktgr="nogaris" ;
                     String warna="hitam";
-                    String jdl1="SKMHT";
+                    String jdlSingkat="SKMHT";
                     String font_name="Bookman Old Style";
                     int font_size=12;
                     String jdl="Surat Kuasa Membebankan Hak Tanggungan";
                     
                     XWPFDocument document = new XWPFDocument();
                     docx.PagesizeMargin(document);
-                    docx.prop(document, jdl1);
+                    docx.prop(document, jdlSingkat);
                     
                     kop(document,font_name, ktgrakta,pnama,pdaerahkerja.toUpperCase(),pskno,psktgl, palamat,ptelp,pemail);
                     docx.judul(document,font_name,jdl,nom,thn);
@@ -220,8 +220,8 @@ public class SKMHT {
                     run2 = docx.huruf(paragraph,font_name,font_size);run2.addBreak();
                     run2.setText("Demikian akta ini dibuat dihadapan para pihak dan :");run2.addTab();
                     
-                    docx.saksi1(document, font_name, font_size, ktgr, warna,staff.detail(saksi1),"1");
-                    docx.saksi1(document, font_name, font_size, ktgr, warna,staff.detail(saksi2),"2");
+                    docx.saksi(document, font_name, font_size, ktgr, warna,staff.detail(saksi1),"1");
+                    docx.saksi(document, font_name, font_size, ktgr, warna,staff.detail(saksi2),"2");
 
 
                     paragraph = docx.CreateParagraph(document,"both",0,ktgr,warna);
@@ -242,7 +242,7 @@ public class SKMHT {
                     
                     String hsl="";
                     
-                    hsl=docx.lokFile(document,lokf,lokf,pp[0],jdl1+ida);
+                    hsl=docx.lokFile(document,lokf,lokf,pp[0],jdlSingkat+ida);
                     
                     return hsl;
             
