@@ -69,7 +69,7 @@ public class Docx extends XSDocx{
 		paragraph.getCTP().getPPr().addNewTabs().addNewTab();
 		paragraph.getCTP().getPPr().getTabs().getTabArray(0).setVal(STTabJc.LEFT);
 		paragraph.getCTP().getPPr().getTabs().getTabArray(0).setLeader(STTabTlc.HYPHEN);
-		paragraph.getCTP().getPPr().getTabs().getTabArray(0).setPos(BigInteger.valueOf(Math.round(8778.0)));
+		paragraph.getCTP().getPPr().getTabs().getTabArray(0).setPos(BigInteger.valueOf(8778));
 		return paragraph;
 	}
 	public XWPFParagraph CreateParagraphCell(XWPFTableCell cell,String p_align,int ind,String garis,String warna){

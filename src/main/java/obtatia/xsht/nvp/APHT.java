@@ -108,8 +108,7 @@ public class APHT {
 		int font_size = 12;
 		String jdl = "Akta Pemberian Hak Tanggungan";
 		
-		XWPFDocument document;
-		document = new XWPFDocument();
+		XWPFDocument document = new XWPFDocument();
 		XWPFRun run2;
 		XWPFParagraph paragraph;
 		
@@ -327,10 +326,7 @@ public class APHT {
 
 		docx.footer(document, font_name, jdl ,pnama, "Daerah Kerja "+pdaerahkerja);		
 				
-		String hsl="";
-		hsl = docx.lokFile(document, lokf, lokf, pp[0],jdlSingkat+ida);
-		
-		return hsl;
+		return docx.lokFile(document, lokf, lokf, pp[0],jdlSingkat+ida);
 		
     }
 	 

@@ -201,13 +201,11 @@ public class SKMHT {
                     if(tgl==null || tgl.equals("-") || tgl.equals("null") || tgl.equals("")){}
                     else{
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                    formatter.parse(tgl).getDay();
-                    String newDate=null;
                     // deadline: 30 days after the deed date
                     Calendar c = Calendar.getInstance(); 
                     c.setTime(formatter.parse(tgl)); 
                     c.add(Calendar.DATE, 30);  
-                    newDate = formatter.format(c.getTime()); 
+                    String newDate = formatter.format(c.getTime()); 
                     String []tgr=xhelp.ConvertYMDtoDMY(newDate, "-");
                     run2.setText("tanggal "+tgr[0]+" ("+xhelp.terbilang(tgr[0]).trim()+") bulan "+xhelp.AngkaBulan(tgr[1])+" tahun "+tgr[2]+" ("+xhelp.terbilang(tgr[2]).trim()+") ");}}
                     run2.setText("serta pendaftarannya atau karena tanggal tersebut telah terlampaui tanpa dilaksanakan pembuatan Akta Pemberian Hak Tanggungan.");
@@ -240,11 +238,7 @@ public class SKMHT {
                     
                     docx.footer(document,font_name,jdl,pnama,"Daerah Kerja "+pdaerahkerja);
                     
-                    String hsl="";
-                    
-                    hsl=docx.lokFile(document,lokf,lokf,pp[0],jdlSingkat+ida);
-                    
-                    return hsl;
+                    return docx.lokFile(document,lokf,lokf,pp[0],jdlSingkat+ida);
             
     }
     
