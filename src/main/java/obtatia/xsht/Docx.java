@@ -1301,7 +1301,7 @@ public class Docx extends XSDocx{
 		String downloadlink="/xsht/download/";
 		String downloadlink1="/xsht/download";
 		lokfile=lok+downloadlink+"/"+idc+"/";
-		lokfile1=downloadlink1+"/"+idc+"";
+		lokfile1=downloadlink1+"/"+idc;
 		xfile.createDir(lokfile);
 		xfile.createDir(lokfile+"/"+datef);
 		int thnkmrn=Integer.parseInt(datef)-1;
@@ -1327,7 +1327,7 @@ public class Docx extends XSDocx{
 		String downloadlink="/xsht/download/";
 		String downloadlink1="/xsht/download";
 		lokfile=lok+downloadlink+"/"+idc+"/";
-		lokfile1=downloadlink1+"/"+idc+"";
+		lokfile1=downloadlink1+"/"+idc;
 		xfile.createDir(lokfile);
 		xfile.createDir(lokfile+"/"+datef);
 		int thnkmrn=Integer.parseInt(datef)-1;

@@ -228,12 +228,12 @@ public class APHT {
 		paragraph = docx.CreateParagraph(document,"both",180,ktgr,warna);
 		run2 = docx.huruf(paragraph, font_name, font_size);
 		run2.setBold(true);	
-		run2.setText(""+ docx.uraiFormatUang( hutang ) );
+		run2.setText(docx.uraiFormatUang(hutang));
 		run2 = docx.huruf(paragraph, font_name, font_size);
 		run2.setText("/sejumlah uang yang dapat ditentukan di kemudian hari berdasarkan perjanjian utang-piutang tersebut diatas dan penambahan, perubahan, perpanjangan serta pembaruannya (selanjutnya disebut perjanjian utang-piutang) sampai sejumlah Nilai Tanggungan sebesar ");	
 		run2 = docx.huruf(paragraph, font_name, font_size);
 		run2.setBold(true);	
-		run2.setText(""+docx.uraiFormatUang(sert.harga(ida))+"");
+		run2.setText(docx.uraiFormatUang(sert.harga(ida)));
 		run2 = docx.huruf(paragraph, font_name, font_size);
 		run2.setText(";");	
 		run2.addTab();

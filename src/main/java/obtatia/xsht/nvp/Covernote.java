@@ -643,7 +643,7 @@ public class Covernote {
         cell = row.getCell(2);
         paragraph = docx.CreateParagraphCellSurat(cell, "left", 0, ktgr, spacing_between);
         run = docx.huruf(paragraph, font_name, font_size);
-        run.setText("" + docx.uraiFormatUang(hutang));
+        run.setText(docx.uraiFormatUang(hutang));
         run.addTab();
 
         row = tbl.getRow(4);

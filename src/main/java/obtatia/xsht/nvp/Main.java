@@ -175,7 +175,7 @@ public class Main {
 	    				apht_create,
 	    				namauser);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + ppat + "/" + bank + "/" + nilaihutang + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + ppat + "/" + bank + "/" + nilaihutang; his.tambah(dbname,hket,namauser);	
 	    	}
 	    	else if(tomb.equals("ganti-akta")) {
 	    		x=akta.aksi("ganti",ida, ppat,skmhtno,skmhttgl,skmhtjam,aphtno ,aphttgl,aphtjam,bank, bank_cabang, 
@@ -184,7 +184,7 @@ public class Main {
 	    				apht_create,
 	    				namauser);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + ppat + "/" + bank + "/" + nilaihutang + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + ppat + "/" + bank + "/" + nilaihutang; his.tambah(dbname,hket,namauser);	
 	    	}
 	    	else if(tomb.equals("tambah-pihak")) {
 	    		x=phk.aksi("tambah", ida,idp,wn,nik,nama,panggil,lahirtempat,lahirtgl,status,
@@ -193,7 +193,7 @@ public class Main {
 					setujukerja,setujualamat, setujurt, setujurw, 
 					setujukel, setujukec, setujukab,  setujuprop,korporasi,penjamin,debitur);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama; his.tambah(dbname,hket,namauser);	
 	    	}
 	    	else if(tomb.equals("ganti-pihak")) {
 	    		x=phk.aksi("ganti", ida,idp,wn,nik,nama,panggil,lahirtempat,lahirtgl,status,
@@ -202,7 +202,7 @@ public class Main {
 						setujukerja,setujualamat, setujurt, setujurw, 
 						setujukel, setujukec, setujukab,  setujuprop,korporasi,penjamin,debitur);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama; his.tambah(dbname,hket,namauser);	
 		    	}
 	    	else if(tomb.equals("hapus-pihak")) {
 	    		x=phk.aksi("hapus", ida,idp,wn,nik,nama,panggil,lahirtempat,lahirtgl,status,
@@ -211,7 +211,7 @@ public class Main {
 						setujukerja,setujualamat, setujurt, setujurw, 
 						setujukel, setujukec, setujukab,  setujuprop,korporasi,penjamin,debitur);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + nama + "/" + setujunama; his.tambah(dbname,hket,namauser);	
 	    	}
 	    	
 	    	//OBYEK
@@ -221,7 +221,7 @@ public class Main {
 						obyekssptgl,obyekssprp,obyekssbtgl,obyekssbrp,obyekket,obyekbpnno,
 						obyekktgr,obyekdiperiksaoleh,obyekdiperiksatgl,obyekberakhirtgl);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama; his.tambah(dbname,hket,namauser);	
 	    	}
 	    	else if(tomb.equals("ganti-obyek")) {
 	    		x=sert.aksi("ganti",ida,idp,obyekjenis,obyekno,obyeknama,prop,kab,kec,kel,obyekjln,
@@ -229,7 +229,7 @@ public class Main {
 							obyekssptgl,obyekssprp,obyekssbtgl,obyekssbrp,obyekket,obyekbpnno,
 							obyekktgr,obyekdiperiksaoleh,obyekdiperiksatgl,obyekberakhirtgl);
 			    //system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama; his.tambah(dbname,hket,namauser);	
 		    	}
 	    	else if(tomb.equals("hapus-obyek")) {
 	    		x=sert.aksi("hapus",ida,idp,obyekjenis,obyekno,obyeknama,prop,kab,kec,kel,obyekjln,
@@ -237,13 +237,13 @@ public class Main {
 						obyekssptgl,obyekssprp,obyekssbtgl,obyekssbrp,obyekket,obyekbpnno,
 						obyekktgr,obyekdiperiksaoleh,obyekdiperiksatgl,obyekberakhirtgl);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida + "/" + idp + "/" + obyekktgr + "/" + obyekjenis + "/" + obyekno + "/" + obyeknama; his.tambah(dbname,hket,namauser);	
 	    	}
 
 	    	else if(tomb.equals("hapus")) {
 	    		x=hapus(ida);
 	    		//system save
-			    String hket="<b>" + tomb+ " :</b> "+ ida + ""; his.tambah(dbname,hket,namauser);	
+			    String hket="<b>" + tomb+ " :</b> "+ ida; his.tambah(dbname,hket,namauser);	
 	    	}		
 			hsl=lapor.ilapor(x);
 		 }//end if(tomb != null) {

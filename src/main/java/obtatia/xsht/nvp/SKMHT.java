@@ -140,7 +140,7 @@ public class SKMHT {
                     run2 = docx.huruf(paragraph,font_name,font_size);run2.setText("Untuk membebankan Hak Tanggungan guna menjamin pelunasan utang : ");
                     run2 = docx.huruf(paragraph,font_name,font_size);run2.setBold(true);run2.setText(nmdeb);
                     run2 = docx.huruf(paragraph,font_name,font_size);run2.setText(";");run2.addTab();run2.addBreak();run2.setText("selaku Debitor sejumlah ");
-                    run2 = docx.huruf(paragraph,font_name,font_size);run2.setBold(true);run2.setText(docx.uraiFormatUang(hutang)+"");
+                    run2 = docx.huruf(paragraph,font_name,font_size);run2.setBold(true);run2.setText(docx.uraiFormatUang(hutang));
                     run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.addTab();run2.addBreak();run2.setText("Sejumlah uang yang dapat di tentukan di kemudian hari berdasarkan perjanjian utang-piutang yang ditandatangani oleh Debitor/Pemberi Kuasa dengan ;");run2.addTab();run2.addBreak();
                     run2 = docx.huruf(paragraph,font_name,font_size);
@@ -158,13 +158,13 @@ public class SKMHT {
                     run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.setText("yang surat asli resminya diperlihatkan kepada Saya dan penambahan, perubahan, perpanjangan serta pembaharuannya yang mungkin diadakan kemudian sampai sejumlah nilai Tanggungan ");run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.setBold(true);
-                    run2.setText(docx.peringkatTanggungan(tanggunganperingkat)+"");
+                    run2.setText(docx.peringkatTanggungan(tanggunganperingkat));
                     run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.setText(" sebesar ");
                     run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.setBold(true);
                     
-                    run2.setText(docx.uraiFormatUang(sert.harga(ida))+"");
+                    run2.setText(docx.uraiFormatUang(sert.harga(ida)));
                     run2 = docx.huruf(paragraph,font_name,font_size);
                     run2.setText(";");run2.addTab();run2.addBreak();
                     
@@ -320,7 +320,7 @@ public class SKMHT {
                         run.setText("Pada pukul "); 
                     }
                     else{
-                        run.setText("Pada pukul "+jam+"."+fmenit+" WIB ("+xhelp.terbilang(jam)+""+tfmenit+" Waktu Indonesia Barat).");run.addTab();
+                        run.setText("Pada pukul "+jam+"."+fmenit+" WIB ("+xhelp.terbilang(jam)+tfmenit+" Waktu Indonesia Barat).");run.addTab();
                         run.addBreak();
                     }
                 }
