@@ -257,14 +257,12 @@ public class Main {
 	}
 
 	public int hapus(String ida) throws SQLException, ClassNotFoundException {
-		// escape single quotes so ida cannot break out of the SQL literals
-		String sida = ida == null ? null : ida.replace("'", "''");
-		qry="DELETE FROM sertipikat WHERE ids IN (SELECT sertipikat FROM aktasertipikat WHERE akta='"+sida+"');" + 
-				"DELETE FROM pihak WHERE idpihak IN (SELECT pihak FROM aktapihak WHERE akta='"+sida+"'); "+
-				"DELETE FROM aktasertipikat WHERE akta='"+sida+"';" + 
-				"DELETE FROM aktapihak WHERE akta='"+sida+"';" +
-				"DELETE FROM akta WHERE idakta='"+sida+"'";
-		x=db.updateData(dbname, qry);
+		qry="DELETE FROM sertipikat WHERE ids IN (SELECT sertipikat FROM aktasertipikat WHERE akta=?);" + 
+				"DELETE FROM pihak WHERE idpihak IN (SELECT pihak FROM aktapihak WHERE akta=?); "+
+				"DELETE FROM aktasertipikat WHERE akta=?;" + 
+				"DELETE FROM aktapihak WHERE akta=?;" +
+				"DELETE FROM akta WHERE idakta=?";
+		x=db.updateData(dbname, qry, ida, ida, ida, ida, ida);
 		return x;
 	}
 
